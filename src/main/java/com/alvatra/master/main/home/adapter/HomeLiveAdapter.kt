@@ -1,0 +1,107 @@
+package com.alvatra.master.main.home.adapter
+
+import android.app.Activity
+import android.content.Context
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.alvatra.master.R
+import com.alvatra.master.model.HomeLiveData
+import com.alvatra.master.net.CommonNetUtils
+import com.alvatra.master.util.CommonWay
+import com.sellario.library.net.ModelListener
+import com.sellario.library.view.MyToast
+import com.sellario.library.view.bitmap.GlideUtil
+
+/**
+ * Live items with two entry points: a whole-row click and the tv_live_s button.
+ */
+class HomeLiveAdapter(
+    private val c: Context, layoutResId: Int, data: List<HomeLiveData>
+) :
+    BaseQuickAdapter<HomeLiveData, BaseViewHolder>(layoutResId, data) {
+    /**
+     * While false, v_line1 visibility is never changed in convert.
+     */
+    private var showLine = false
+
+    init {
+        onItemClickListener = OnItemClickListener { _, _, position ->
+            val item = data[position]
+            // shelfStatus 2 is the only value that lets a live be entered. Any other value only
+            // shows the taken-down toast.
+            if (item.shelfStatus != 2) {
+                MyToast.showText("直播已下架")
+            } else {
+                CommonNetUtils.skipToLive(c, item)
+            }
+        }
+        onItemChildClickListener = OnItemChildClickListener { _, v, position ->
+            if (R.id.tv_live_s == v.id) {
+                // 预约或者进入直播间
+                val item = data[position]
+                if (item.shelfStatus != 2) {
+                    MyToast.showText("直播已下架")
+                    return@OnItemChildClickListener
+                }
+                // The button books only when liveStatus is 2 and the item is not yet booked. In
+                // every other case it enters the live room.
+                if (item.liveStatus == 2
+                    && item.isAppointment == 0
+                ) {
+                    // On success the item is marked booked locally and only this row is rebound,
+                    // so its label becomes "进入". On failure nothing changes and the row stays
+                    // bookable.
+                    CommonNetUtils.appointment(4, item.liveInfoId,
+                        object : ModelListener<Boolean> {
+                            override fun onSuccess(t: Boolean) {
+                                MyToast.showImgText("已预约", true)
+                                item.isAppointment = 1
+                                notifyItemChanged(position)
+                            }
+
+                            override fun onFailure(errCode: Int, error: String?) {}
+                        })
+                } else {
+                    CommonNetUtils.skipToLive(c, item)
+                }
+            }
+        }
+    }
+
+    fun setShowLine(showLine: Boolean) {
+        this.showLine = showLine
+    }
+
+    protected override fun convert(
+        helper: BaseViewHolder,
+        item: HomeLiveData
+    ) {
+        // 进入直播间 / 预约
+        helper.addOnClickListener(R.id.tv_live_s)
+
+        GlideUtil.loadCornersIms(c as Activity, item.imgUrl, helper.getView(R.id.img_living), 0)
+        helper.setText(R.id.tv_live_time, item.startTimeStr)
+        helper.setText(R.id.tv_brief, item.subject)
+        // liveStatus 1 shows current viewers and 2 shows bookings. Any other status shows total
+        // views, e.g. viewCount 30 gives "30 人已观看".
+        helper.setText(
+            R.id.tv_look,
+            if (item.liveStatus == 1) item.viewCount
+                .toString() + " 人正在观看" else if (item.liveStatus == 2) item.appointmentCount
+                .toString() + " 人已预约" else item.viewCount.toString() + " 人已观看"
+        )
+        helper.setText(
+            R.id.tv_live_s,
+            if (item.isAppointment == 0) CommonWay.getLiveStateS(item.liveStatus) else "进入"
+        )
+        helper.setImageResource(R.id.iv_lock, CommonWay.getLiveState(item.liveStatus))
+
+        // When enabled, the divider is visible on every row except the last.
+        if (showLine) {
+            helper.setGone(
+                R.id.v_line1,
+                data.size - 1 != helper.position
+            )
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.alvatra.master.main.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import com.alvatra.master.R
+import com.alvatra.master.model.LoginData
+import com.alvatra.master.net.CommonNetUtils
+import com.sellario.library.action.ClickFastAction
+import com.sellario.library.base.BaseActivity
+import com.sellario.library.net.ModelListener
+import kotlinx.android.synthetic.main.activity_verification.*
+
+import java.util.regex.Pattern
+
+class VerificationActivity : BaseActivity(), ClickFastAction {
+
+    companion object {
+        /**
+         * The default hint applies only when the argument is omitted. An explicit null is stored
+         * as null.
+         */
+        fun skipTo(activity: Activity, phone: String, hint: String? = "请输入密码") {
+            val intent = Intent(activity, VerificationActivity::class.java)
+            intent.putExtra("one", phone)
+            intent.putExtra("two", hint)
+            activity.startActivity(intent)
+        }
+    }
+
+    private var phone: String? = ""
+
+    private var hint: String? = "请输入密码"
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_verification
+    }
+
+    override fun initView() {
+        phone = intent.getStringExtra("one")
+        // A missing extra yields null and replaces the field's default.
+        hint = intent.getStringExtra("two")
+        e_code.addTextChangedListener(object :
+            TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Only lengths are checked here: a 6-character code and an 11-character phone
+                // field.
+                tvLogin.isSelected = s != null && s.length == 6 && e_phone != null && e_phone.text != null && e_phone.text.length == 11
+            }
+
+        })
+        e_phone.setText(phone)
+        tvCode.isSelected = true
+        val views = arrayOf<View>(
+            tvCode, tvLogin, imgBack
+        )
+        setOnClickListener(*views)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+
+
+    override fun onClick(view: View) {
+        if (view == tvLogin) {
+            codeLogin()
+        } else if (view == tvCode) {
+            // The number must be 11 digits starting with 1. No request is sent otherwise.
+            if (!isValidPhoneNumber(e_phone.text.toString())) {
+                toast("手机号有误请重新输入")
+                return
+            }
+            if (tvCode.isSelected) {
+                // tvCode is started and the keyboard hidden before the request, whatever its
+                // result.
+                sendVerifyCode()
+                sendCode()
+            }
+        } else if (view == imgBack) {
+            finish()
+        }
+    }
+
+    private fun sendCode() {
+        CommonNetUtils.sendCode(e_phone.text.toString(), object : ModelListener<LoginData?>() {
+
+            override fun onSuccess(data: LoginData?) {
+
+            }
+
+            override fun onFailure(errCode: Int, error: String?) {
+                // Failures with code 555 show no toast. Other failures show the server message
+                // when one is present.
+                if (errCode != 555) {
+                    error?.let { toast(it) }
+                }
+            }
+
+        })
+    }
+
+    private fun codeLogin() {
+        if (tvLogin.isSelected) {
+            // The entered code and phone are not passed on, only hint.
+            LoginPwdActivity.skipTo(this, hint)
+            finish()
+        }
+    }
+
+    private fun sendVerifyCode() {
+        hideKeyboard(currentFocus)
+        tvCode.start()
+    }
+
+    private fun isValidPhoneNumber(phoneNumber: String): Boolean {
+        val pattern = Pattern.compile("^1\\d{10}\$")
+        val matcher = pattern.matcher(phoneNumber)
+        return matcher.matches()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.alvatra.master.model
+
+/**
+ * Every field has a default, so the class can be built without arguments.
+ */
+data class GroupData(
+    val groupId: String? = "",
+    val groupName: String? = "",
+    val groupSummary: String? = ""
+)

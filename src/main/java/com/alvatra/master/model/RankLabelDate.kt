@@ -1,0 +1,11 @@
+package com.alvatra.master.model
+
+/**
+ * isSelect is mutable and part of equals, so toggling it changes hashCode.
+ */
+data class RankLabelDate(
+    val name:String? = "",
+    val type: Int = 1,
+    var isSelect: Boolean =false
+
+)

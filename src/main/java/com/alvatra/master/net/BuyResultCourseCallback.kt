@@ -1,0 +1,18 @@
+package com.alvatra.master.net
+
+import com.sellario.library.model.BuyResultData
+import com.sellario.library.net.ModelListener
+import com.sellario.library.net.NetCallback
+
+/**
+ * Listener is optional; without one, the buy result and any error go nowhere.
+ */
+class BuyResultCourseCallback(private val listener: ModelListener<BuyResultData>?): NetCallback<BuyResultData>() {
+    override fun onSuccess(success: BuyResultData?) {
+        listener?.onSuccess(success)
+    }
+
+    override fun onFailure(errCode: Int, errMessage: String) {
+        listener?.onFailure(errCode, errMessage)
+    }
+}

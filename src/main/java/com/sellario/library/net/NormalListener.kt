@@ -1,0 +1,5 @@
+package com.sellario.library.net
+
+interface NormalListener<T> {
+    fun onListener(t: T)
+}

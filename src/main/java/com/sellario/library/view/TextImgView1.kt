@@ -1,0 +1,129 @@
+package com.sellario.library.view
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.sellario.library.R
+
+/**
+ * This has the same attributes and behaviour as TextImgView, but it inflates layout_text_img_view1
+ * and keeps no reference to the bottom line, so the line cannot be toggled after construction.
+ */
+class TextImgView1(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : ConstraintLayout(context,attrs,defStyleAttr) {
+    /**
+     * 自定义textView
+     *
+     */
+    constructor(context: Context):this(context,null,0)
+    constructor(context: Context,attrs: AttributeSet?):this(context,attrs,0)
+
+    //控制底部横线显示
+    private var showLine = true
+    //左右图片
+    private  var rightImg: ImageView? = null
+    private var rightHead: Int = 0   // 右边头像
+    private var tvDescribe: TextView? = null
+    private  var tvContent: TextView? = null
+    private var mContext: Context? = null
+    private  var callback: MyCallback? = null
+    private val content: String?
+    private val describe: String?
+    private val describeHint: String?
+    private var contentColor: Int = 0 //content 的字体颜色
+    private var describeColor: Int = 0//describe 的字体颜色
+    private var showLine2: Boolean = false//控制显示下面多一行的横线。
+    private var showRight: Boolean = false;//控制是否显示右边的图片。
+
+    interface MyCallback {
+        fun click()
+    }
+
+    //获取自定义属性
+    init {
+        // This reads the shared MyTextView styleable, and the array is recycled only after every
+        // value is copied into fields.
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView)
+        // rightHead is still 0 here, so 0 is the fallback and means no image.
+        rightHead = typeArray.getResourceId(R.styleable.MyTextView_rightHead, rightHead)   // 右边头像
+        content = typeArray.getString(R.styleable.MyTextView_tv_content)  //内容
+        describe = typeArray.getString(R.styleable.MyTextView_tv_describe)//描述
+        describeHint = typeArray.getString(R.styleable.MyTextView_tv_describe_hint)//描述hint
+        contentColor = typeArray.getColor(R.styleable.MyTextView_content_color_c, Color.parseColor("#999999"))
+        describeColor = typeArray.getColor(R.styleable.MyTextView_describe_color, Color.parseColor("#000000"))
+        showLine = typeArray.getBoolean(R.styleable.MyTextView_showLine, true) // 线
+        showLine2 = typeArray.getBoolean(R.styleable.MyTextView_showLine2, false) // 第二条线
+        showRight = typeArray.getBoolean(R.styleable.MyTextView_showRight, false) //显示右边图标
+        typeArray.recycle()
+        initView(context)
+    }
+
+    private fun initView(context: Context?) {
+
+        mContext = context
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_text_img_view1, this)
+        // v_line and v_line2 are dereferenced directly, so the layout must contain both.
+        val vLine = view.findViewById<View>(R.id.v_line)
+        vLine.visibility = if (showLine) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.v_line2).visibility = if (showLine2) View.VISIBLE else View.GONE
+        rightImg = view.findViewById(R.id.img_head)
+        // This is skipped when no rightHead attribute was given, which leaves the layout's
+        // drawable.
+        if (rightHead != 0 && rightImg != null) rightImg!!.setImageResource(rightHead)
+        rightImg?.visibility = if (showRight) View.VISIBLE else View.GONE
+        tvDescribe = view.findViewById(R.id.tv_describe)
+        // Empty or missing strings keep the layout's own hint and text.
+        if (!TextUtils.isEmpty(describeHint)) tvDescribe?.hint = describeHint
+        if (!TextUtils.isEmpty(describe)) tvDescribe?.text = describe
+        tvDescribe?.setTextColor(describeColor)
+        tvContent = view.findViewById(R.id.tv_content)
+        if (!TextUtils.isEmpty(content)) tvContent?.text = content
+        tvContent?.setTextColor(contentColor)
+
+        // callback is looked up on each click, so it can be set or cleared later.
+        this.setOnClickListener { if (callback != null) callback!!.click() }
+    }
+
+    /**
+     *  修改content
+     */
+    fun setContent(content: String) {
+        if (!TextUtils.isEmpty(content)) tvContent?.text = content
+    }
+
+    /**
+     *  设置右边现在图片
+     */
+    fun setRightHead(rightHead: Int) {
+        // The image and the description share one slot, so this shows the image and hides the
+        // description.
+        if (rightImg != null) {
+            rightImg?.visibility = View.VISIBLE
+            tvDescribe?.visibility = View.GONE
+            rightImg?.setImageResource(rightHead)
+        }
+    }
+
+    /**
+     *  设置右边描述
+     */
+    fun setDescribe(describe: String) {
+        // Empty text is ignored, so the slot keeps whatever it showed before.
+        if (!TextUtils.isEmpty(describe)) {
+            rightImg?.visibility = View.GONE
+            tvDescribe?.visibility = View.VISIBLE
+            tvDescribe?.text = describe
+        }
+    }
+
+
+    fun setCallback(callback: MyCallback?) {
+        this.callback = callback
+    }
+
+}
