@@ -12,6 +12,5 @@ data class ColumnData(
      * The adapter view type is contentType converted by CommonUtils.stringToInt: 1 for live, 2 for
      * column, 3 for big course.
      */
-    override val itemType: Int
-        get() = CommonUtils.stringToInt(contentType)
+    override fun getItemType(): Int = CommonUtils.stringToInt(contentType)
 }

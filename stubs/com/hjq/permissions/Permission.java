@@ -1,0 +1,10 @@
+/* Stand-in for XXPermissions (not served here): the permission names callers use. */
+package com.hjq.permissions;
+
+public final class Permission {
+    public static final String CAMERA = "android.permission.CAMERA";
+    public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
+
+    private Permission() {
+    }
+}
