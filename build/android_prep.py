@@ -10,7 +10,7 @@ kotlinc and Robolectric can use, and makes R and the binary resources with Debia
   each AAR package with resources), the resource apk that Robolectric loads, and target/assets.
 Usage: python3 build/android_prep.py <folder holding the jarjar jars>
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 EXTRA_PACKAGES = ['com.sellario.library', 'com.hjq.shape']
@@ -32,6 +32,12 @@ def names(folder):
     return sorted(os.path.basename(p) for p in glob.glob(os.path.join(folder, '*.aar')))
 
 
+def kotlin1(module):
+    """Kotlin module files (top-level functions such as core-ktx's) of a Kotlin 1.x build: the
+    compiler here (1.7) cannot read those that Kotlin 2 writes."""
+    return len(module) >= 8 and struct.unpack('>ii', module[:8])[1] < 2
+
+
 def unpack_jar(jar, dest, jarjar_cp, work):
     with zipfile.ZipFile(jar) as z:
         support = any(b'android/support/' in z.read(n) for n in z.namelist() if n.endswith('.class'))
@@ -44,8 +50,8 @@ def unpack_jar(jar, dest, jarjar_cp, work):
         jar = out
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            # Kotlin module files of newer compilers are not needed to compile against these classes.
-            if n.endswith('/') or (n.startswith('META-INF/') and not n.startswith('META-INF/services/')):
+            if n.endswith('/') or (n.startswith('META-INF/') and not n.startswith('META-INF/services/')
+                                   and not (n.endswith('.kotlin_module') and kotlin1(z.read(n)))):
                 continue
             target = os.path.join(dest, n)
             os.makedirs(os.path.dirname(target), exist_ok=True)

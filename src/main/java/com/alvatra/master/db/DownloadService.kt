@@ -48,7 +48,7 @@ class DownloadService : Service() {
         /**
          * Returns the live list rather than a copy, so callers see later additions and removals.
          */
-        fun getDownList(): MutableList<VideoBaseData> {
+        val downList: MutableList<VideoBaseData> get() {
             CommonUtils.logDebug(
                 "service_down_load_tag",
                 "正在下载的视频数量：= ${mList.size}"
@@ -173,7 +173,7 @@ class DownloadService : Service() {
                                         output.delete()
                                     }
                                     val encResult =
-                                        CommonWay.encryptVideo(outputFile, output, SPUtils.getSecretKey())
+                                        CommonWay.encryptVideo(outputFile, output, SPUtils.getSecretKey()!!)
                                     if (encResult) {
                                         video.status = 3
                                         CommonUtils.logDebug(
@@ -349,15 +349,15 @@ class DownloadService : Service() {
             // startDownload validates the URL before calling this method, so request is non-null
             // on that path.
             response = client.newCall(request!!).execute()
-            val body = response.body
+            val body = response.body()
             // A failure response is thrown rather than returned, so the caller's catch sets status
             // 5.
             if (!response.isSuccessful || body == null) {
                 CommonUtils.logDebug(
                     "service_down_load_tag",
-                    "Failed to download file: ${response.code} - ${response.message}"
+                    "Failed to download file: ${response.code()} - ${response.message()}"
                 )
-                throw Exception("Failed to download file: ${response.code} - ${response.message}")
+                throw Exception("Failed to download file: ${response.code()} - ${response.message()}")
             }
             inputStream = body.byteStream()
             val withVideoSuffix =
@@ -418,7 +418,7 @@ class DownloadService : Service() {
         } finally {
             // All three are closed for every outcome. Closing the body also releases the
             // connection.
-            response?.body?.close()
+            response?.body()?.close()
             inputStream?.close()
             outputStream?.close()
         }
@@ -439,7 +439,7 @@ class DownloadService : Service() {
                 callback(false)
                 return
             }
-            val body = response.body?.string()
+            val body = response.body()?.string()
             if (body == null) {
                 callback(false)
                 return
@@ -471,7 +471,7 @@ class DownloadService : Service() {
                     val tsFileName = tsUrl.substringAfterLast("/")
                     val tsFile = fileInside(outputFile, tsFileName)
                     FileOutputStream(tsFile).use { outputStream ->
-                        outputStream.write(tsResponse.body?.bytes())
+                        outputStream.write(tsResponse.body()?.bytes())
                     }
                     // 更新进度
                     var ed = (index + 1) * 100 / tsLinks.size

@@ -148,8 +148,8 @@ class MainActivity : BaseActivity() {
         // Only the first popup in the list is considered. Keys carry its popupId, so each popup
         // keeps its own interval and show count. An empty list, a popup not due or a failure falls
         // back to skipLogin.
-        CommonNetUtils.popupList(object : ModelListener<MutableList<HomeCommonDialogBean>?>() {
-            override fun onSuccess(t: MutableList<HomeCommonDialogBean>?) {
+        CommonNetUtils.popupList(object : ModelListener<List<HomeCommonDialogBean>?>() {
+            override fun onSuccess(t: List<HomeCommonDialogBean>?) {
                 if (JudgeUtil.valid(t)) {
                     val bean = t?.get(0)
                     if (bean != null) {
@@ -231,8 +231,8 @@ class MainActivity : BaseActivity() {
     private fun getTabList() {
         updateVersion()
         CommonUtils.logDebug("first_request_tag", "MainActivity   =  getTabList()")
-        CommonNetUtils.homeTabList(object : ModelListener<MutableList<LabelData>?>() {
-            override fun onSuccess(t: MutableList<LabelData>?) {
+        CommonNetUtils.homeTabList(object : ModelListener<List<LabelData>?>() {
+            override fun onSuccess(t: List<LabelData>?) {
                 // An invalid list or a failed request shows the empty view, whose right button
                 // retries. Server labels whose names match no branch below add no fragment.
                 if (JudgeUtil.valid(t)) {

@@ -22,7 +22,7 @@ import kotlin.system.exitProcess
  * Application that also serves as the process-wide uncaught exception handler, so a crash on any
  * thread ends the process through uncaughtException.
  */
-class MyApplication : Application(), Thread.UncaughtExceptionHandler  {
+open class MyApplication : Application(), Thread.UncaughtExceptionHandler  {
 
     companion object {
         /**

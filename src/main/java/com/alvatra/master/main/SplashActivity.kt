@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity(){
         // The flag is written only after acceptance, so declining shows the dialog again on the
         // next launch.
         if (!SPUtils.getBoolean("is_first_install")) {
-            DialogUtils.userAgreementDialog(this,object : ModelListener2<String>() {
+            DialogUtils.userAgreementDialog(this,object : ModelListener2 {
                 override fun onSuccess(t: String) {
                     // Any result other than "ok" closes the splash without saving the flag.
                     if (t == "ok") {

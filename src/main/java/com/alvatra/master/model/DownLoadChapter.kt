@@ -6,5 +6,5 @@ package com.alvatra.master.model
 data class DownLoadChapter(
     val chapterName:String?=null,
     val groupPosition:Int=0,
-    val list: List<VideoBaseData>?=null
+    val list: MutableList<VideoBaseData>?=null
 )

@@ -7,5 +7,5 @@ data class DownLoadCourse(
     val courseUrl:String?=null,
     val courseName:String?=null,
     val courseDescribe:String?=null,
-    val list:List<VideoBean>?=null
+    val list:MutableList<VideoBean>?=null
 )

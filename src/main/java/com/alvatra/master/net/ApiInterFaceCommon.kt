@@ -90,7 +90,7 @@ import retrofit2.http.Query
  * resolve from the host root and drop any path on the base URL. The few without a leading slash
  * resolve relative to the base URL's path. String query and field parameters defaulted to "" are
  * still sent, as a name with an empty value. Retrofit drops a parameter only when its value is
- * null, and these types are non-null.
+ * null.
  */
 interface ApiInterFaceCommon {
 
@@ -127,30 +127,30 @@ interface ApiInterFaceCommon {
      * 频道
      */
     @GET("/lesson-svc/channel/item/list")
-    fun channelList(@Query("ids") ids: String): Observable<BaseResponseMelon<List<LabelData>>>
+    fun channelList(@Query("ids") ids: String?): Observable<BaseResponseMelon<List<LabelData>>>
 
     // 直播列表
     @GET("/biz-svc/live/page")
     fun liveList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("liveStatuses") liveStatuses: String
+        @Query("liveStatuses") liveStatuses: String?
     ): Observable<BaseResponseMelon<LiveListData>>
 
     /**
-     * Takes no parameters. It returns a MutableList, unlike popupList's List.
+     * Takes no parameters.
      */
     @GET("/biz-svc/live/carousel/list")
-    fun liveListBanner(): Observable<BaseResponseMelon<MutableList<BannerGuideData>>>
+    fun liveListBanner(): Observable<BaseResponseMelon<List<BannerGuideData>>>
 
 
     //  直播播放地址
     @GET("/biz-svc/live/room/url")
-    fun liveUrl(@Query("liveInfoId") liveInfoId: String = ""): Observable<BaseResponseMelon<String>>
+    fun liveUrl(@Query("liveInfoId") liveInfoId: String? = ""): Observable<BaseResponseMelon<String>>
 
     // 课程名录列表（搜索下拉列表）
     @GET("/lesson-svc/course/catalog/list")
-    fun courseLabelList(): Observable<BaseResponseMelon<MutableList<CourseLabelBean>>>
+    fun courseLabelList(): Observable<BaseResponseMelon<List<CourseLabelBean>>>
 
     // 课程列表（课程搜索、课程筛选、全部课程列表）
     @GET("/lesson-svc/course/page")
@@ -166,25 +166,24 @@ interface ApiInterFaceCommon {
     // 课程详情
     @GET("/lesson-svc/course/detail")
     fun courseInfo(
-        @Query("courseId") courseId: String = "",
+        @Query("courseId") courseId: String? = "",
     ): Observable<BaseResponseMelon<CourseInfo>>
 
     /**
-     * The inner CourseScheduleData is nullable, so a successful envelope may carry no chapter
-     * data.
+     * A successful envelope may carry no chapter data.
      */
     @GET("/lesson-svc/course/chapter/list")
     fun courseInfoList(
-        @Query("courseId") courseId: String = ""
-    ): Observable<BaseResponseMelon<CourseScheduleData?>>
+        @Query("courseId") courseId: String? = ""
+    ): Observable<BaseResponseMelon<CourseScheduleData>>
 
     // 课程简介
     @GET("/lesson-svc/course/intro")
-    fun courseIntroductory(@Query("courseId") courseId: String = ""): Observable<BaseResponseMelon<CourseIntroductoryData?>>
+    fun courseIntroductory(@Query("courseId") courseId: String? = ""): Observable<BaseResponseMelon<CourseIntroductoryData>>
 
     // 课程推荐
     @GET("/lesson-svc/course/recommend/list")
-    fun courseRecommend(@Query("courseId") courseId: String = ""): Observable<BaseResponseMelon<CourseRecommendData?>>
+    fun courseRecommend(@Query("courseId") courseId: String? = ""): Observable<BaseResponseMelon<CourseRecommendData>>
 
     // 课程推荐（推荐页）
     @GET("/lesson-svc/course/recommend/page")
@@ -196,23 +195,23 @@ interface ApiInterFaceCommon {
     // 课程购买结果查询
     @GET("/lesson-svc/course/buy/result")
     fun buyResultCourse(
-        @Query("courseId") courseId: String = "",
-        @Query("trainingClassId") trainingClassId: String = "",
-        @Query("channelId") channelId: String = ""
+        @Query("courseId") courseId: String? = "",
+        @Query("trainingClassId") trainingClassId: String? = "",
+        @Query("channelId") channelId: String? = ""
     ): Observable<BaseResponseMelon<BuyResultData>>
 
     // 直播购买结果查询
     @GET("/biz-svc/live/buy/result")
     fun buyResultLive(
-        @Query("channelId") channelId: String = "",
-        @Query("liveInfoId") liveInfoId: String = ""
+        @Query("channelId") channelId: String? = "",
+        @Query("liveInfoId") liveInfoId: String? = ""
     ): Observable<BaseResponseMelon<BuyResultData>>
 
     //产品信息查询
     @GET("/biz-svc/product/fx/info")
     fun productInfo(
-        @Query("productId") productId: String = "",
-        @Query("salesmanId") salesmanId: String
+        @Query("productId") productId: String? = "",
+        @Query("salesmanId") salesmanId: String?
     ): Observable<BaseResponseMelon<ProductBean>>
 
     // 创建订单
@@ -221,21 +220,21 @@ interface ApiInterFaceCommon {
     fun createOrder(
         @Field("orderType") orderType: Int,
         @Field("productCount") productCount: Int,
-        @Field("productId") productId: String = "",
-        @Field("payWayCode") payWayCode: String,
-        @Field("salesmanId") salesmanId: String
+        @Field("productId") productId: String? = "",
+        @Field("payWayCode") payWayCode: String?,
+        @Field("salesmanId") salesmanId: String?
     ): Observable<BaseResponseMelon<PayOrderResultData>>
 
     // 商品购买结果查询
     @GET("/biz-svc/order/user/buy/product/result")
     fun buyResult(
-        @Query("productId") productId: String = ""
+        @Query("productId") productId: String? = ""
     ): Observable<BaseResponseMelon<Int>>
 
     // 订单状态查询
     @GET("/biz-svc/order/status")
     fun payStatus(
-        @Query("tradeNo") tradeNo: String = ""
+        @Query("tradeNo") tradeNo: String? = ""
     ): Observable<BaseResponseMelon<CommonBean>>
 
     // 订单列表
@@ -243,20 +242,20 @@ interface ApiInterFaceCommon {
     fun orderList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("orderStatusCode") orderStatusCode: String = "",
+        @Query("orderStatusCode") orderStatusCode: String? = "",
     ): Observable<BaseResponseMelon<BaseList<OrderData>>>
 
     // 订单详情
     @GET("/biz-svc/order/detail")
     fun orderDetail(
-        @Query("tradeNo") tradeNo: String = "",
+        @Query("tradeNo") tradeNo: String? = "",
     ): Observable<BaseResponseMelon<OrderData>>
 
     // 订单删除
     @FormUrlEncoded
     @POST("/biz-svc/order/user/delete")
     fun deleteOrder(
-        @Field("tradeNo") tradeNo: String = "",
+        @Field("tradeNo") tradeNo: String? = "",
     ): Observable<BaseResponseMelon<Boolean>>
 
     /**
@@ -274,16 +273,16 @@ interface ApiInterFaceCommon {
      */
     @GET("/lesson-svc/channel/detail")
     fun columnInfo(
-        @Query("channelId") channelId: String = "",
+        @Query("channelId") channelId: String? = "",
     ): Observable<BaseResponseMelon<HomeColumnData>>
 
     // 频道内容列表
     @GET("/lesson-svc/channel/content/list")
     fun columnContentList(
-        @Query("channelId") channelId: String,
+        @Query("channelId") channelId: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
-    ): Observable<BaseResponseMelon<MutableList<ColumnData>>>
+    ): Observable<BaseResponseMelon<List<ColumnData>>>
 
     // 短视频列表 分页
     @GET("/lesson-svc/shortVideo/page")
@@ -305,7 +304,7 @@ interface ApiInterFaceCommon {
      */
     @GET("/lesson-svc/shortVideo/detail")
     fun shortVideoDetail(
-        @Query("shortVideoId") shortVideoId: String = "",
+        @Query("shortVideoId") shortVideoId: String? = "",
     ): Observable<BaseResponseMelon<HomeShortTextData>>
 
     /**
@@ -315,7 +314,7 @@ interface ApiInterFaceCommon {
     @FormUrlEncoded
     @POST("/lesson-svc/shortVideo/view/history/add")
     fun addShortVideoNum(
-        @Field("shortVideoId") shortVideoId: String = "",
+        @Field("shortVideoId") shortVideoId: String? = "",
     ): Observable<BaseResponseMelon<Boolean>>
 
     // 热门更多数据
@@ -324,7 +323,7 @@ interface ApiInterFaceCommon {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("rankType") rankType: Int,
-    ): Observable<BaseResponseMelon<MutableList<HomeCourseData>>>
+    ): Observable<BaseResponseMelon<List<HomeCourseData>>>
 
     /**
      * Uses the channel home path and returns ChannelInfoData. That is a different endpoint and
@@ -332,14 +331,14 @@ interface ApiInterFaceCommon {
      */
     @GET("/lesson-svc/channel/home")
     fun channelDetail(
-        @Query("channelId") channelId: String = "",
+        @Query("channelId") channelId: String? = "",
     ): Observable<BaseResponseMelon<ChannelInfoData>>
 
     // 频道标签列表（搜索下拉列表）
     @GET("/lesson-svc/channel/course/catalog/list")
     fun channelLabelList(
-        @Query("channelId") channelId: String,
-    ): Observable<BaseResponseMelon<MutableList<CourseLabelBean>>>
+        @Query("channelId") channelId: String?,
+    ): Observable<BaseResponseMelon<List<CourseLabelBean>>>
 
     // 频道课程列表（课程搜索、课程筛选、全部课程列表）
     @GET("/lesson-svc/channel/course/list")
@@ -347,37 +346,37 @@ interface ApiInterFaceCommon {
         @Query("latestOrHottest") latestOrHottest: Int,
         @Query("firstCatId") firstLevelCatalogId: Int,
         @Query("secondCatId") secondLevelCatalogId: Int,
-        @Query("channelId") channelId: String,
+        @Query("channelId") channelId: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-    ): Observable<BaseResponseMelon<MutableList<HomeCourseData>>>
+    ): Observable<BaseResponseMelon<List<HomeCourseData>>>
 
     // 短视频搜索分页 - 分页
     @GET("/lesson-svc/shortVideo/keyword/page")
     fun searchShortVideo(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): Observable<BaseResponseMelon<BaseList<HomeShortTextData>>>
 
     // 直播搜索 - 分页
     @GET("/biz-svc/live/keyword/page")
     fun searchLive(
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): Observable<BaseResponseMelon<LiveListData>>
 
     // 课程搜索（Tab滑动更多）- 分页
     @GET("/lesson-svc/course/keyword/page")
     fun searchCourse(
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): Observable<BaseResponseMelon<BaseList<HomeCourseData>>>
 
     // 首页搜索 - 不分页
     @GET("biz-svc/home/keyword/search")
     fun searchAll(
-        @Query("keyword") keyword: String = "",
+        @Query("keyword") keyword: String? = "",
     ): Observable<BaseResponseMelon<SearchAllData>>
 
     /**
@@ -417,8 +416,8 @@ interface ApiInterFaceCommon {
     //作业附件列表
     @GET("/lesson-svc/user/task/attachment/list")
     fun attachmentList(
-        @Query("userTaskId") userTaskId: String = "",
-    ): Observable<BaseResponseMelon<MutableList<AttachmentUploadData>>>
+        @Query("userTaskId") userTaskId: String? = "",
+    ): Observable<BaseResponseMelon<List<AttachmentUploadData>>>
 
     @POST("/lesson-svc/user/task/attachment/list/save")
     fun attachmentSave(@Body body: AttachmentSaveData): Observable<BaseResponseMelon<Int>>
@@ -457,13 +456,13 @@ interface ApiInterFaceCommon {
 
     // 领取免费赠送商品
     @POST("/biz-svc/order/free/claim")
-    fun freeClaimGoods(@Body body: ClaimGoodsRequest): Observable<BaseResponseMelon<Any?>>
+    fun freeClaimGoods(@Body body: ClaimGoodsRequest): Observable<BaseResponseMelon<Any>>
 
     // 获取上传地址
     @GET("/lesson-svc/config/upload/auth/apply")
     fun uploadUrl(
-        @Query("fileName") fileName: String = "",
-        @Query("applyCode") applyCode: String
+        @Query("fileName") fileName: String? = "",
+        @Query("applyCode") applyCode: String?
     ): Observable<BaseResponseMelon<UploadPathData>>
 
     // 获取剑鲜token
@@ -475,7 +474,7 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userCollect/add")
     fun collect(
         @Field("collectType") collectType: Int,
-        @Field("collectDataId") collectDataId: String,
+        @Field("collectDataId") collectDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //取消收藏
@@ -483,7 +482,7 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userCollect/delete")
     fun deleteCollect(
         @Field("collectType") collectType: Int,
-        @Field("collectDataId") collectDataId: String,
+        @Field("collectDataId") collectDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //关注
@@ -491,7 +490,7 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userFollow/add")
     fun follow(
         @Field("followType") followType: Int,
-        @Field("followDataId") followDataId: String,
+        @Field("followDataId") followDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //取消关注
@@ -499,7 +498,7 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userFollow/delete")
     fun deleteFollow(
         @Field("followType") followType: Int,
-        @Field("followDataId") followDataId: String,
+        @Field("followDataId") followDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //预约
@@ -507,7 +506,7 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userAppointment/add")
     fun appointment(
         @Field("appointmentType") appointmentType: Int,
-        @Field("appointmentDataId") appointmentDataId: String,
+        @Field("appointmentDataId") appointmentDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //取消预约
@@ -515,16 +514,16 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userAppointment/delete")
     fun deleteAppointment(
         @Field("appointmentType") appointmentType: Int,
-        @Field("appointmentDataId") appointmentDataId: String,
+        @Field("appointmentDataId") appointmentDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //评价
     @FormUrlEncoded
     @POST("/user-svc/userComment/add")
     fun comment(
-        @Field("commentContent") commentContent: String,
+        @Field("commentContent") commentContent: String?,
         @Field("commentType") commentType: Int,
-        @Field("commentDataId") commentDataId: String,
+        @Field("commentDataId") commentDataId: String?,
         @Field("commentScore") commentScore: Float
     ): Observable<BaseResponseMelon<Boolean>>
 
@@ -533,14 +532,14 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userComment/delete")
     fun deleteComment(
         @Field("commentType") commentType: Int,
-        @Field("commentDataId") commentDataId: String,
+        @Field("commentDataId") commentDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
     //点赞
     @FormUrlEncoded
     @POST("/user-svc/userLike/add")
     fun like(
-        @Field("likeDataId") likeDataId: String,
+        @Field("likeDataId") likeDataId: String?,
         @Field("likeType") likeType: Int,
     ): Observable<BaseResponseMelon<Boolean>>
 
@@ -548,7 +547,7 @@ interface ApiInterFaceCommon {
     @FormUrlEncoded
     @POST("/user-svc/userLike/delete")
     fun deleteLike(
-        @Field("likeDataId") likeDataId: String,
+        @Field("likeDataId") likeDataId: String?,
         @Field("likeType") likeType: Int,
     ): Observable<BaseResponseMelon<Boolean>>
 
@@ -557,7 +556,7 @@ interface ApiInterFaceCommon {
     @POST("/user-svc/userShare/add")
     fun share(
         @Field("shareType") shareType: Int,
-        @Field("shareDataId") shareDataId: String,
+        @Field("shareDataId") shareDataId: String?,
     ): Observable<BaseResponseMelon<Boolean>>
 
 
@@ -569,7 +568,7 @@ interface ApiInterFaceCommon {
     fun classList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("orderBy") orderBy: String = "asc",
+        @Query("orderBy") orderBy: String? = "asc",
         @Query("trainingClassStatus") trainingClassStatus: Int = -1,
     ): Observable<BaseResponseMelon<ClassData>>
 
@@ -587,22 +586,22 @@ interface ApiInterFaceCommon {
      */
     @GET("/lesson-svc/trainingClass/intro")
     fun classIntroductory(
-        @Query("trainingClassId") trainingClassId: String = "",
+        @Query("trainingClassId") trainingClassId: String? = "",
     ): Observable<BaseResponseMelon<ClassIntroductory>>
 
     //培训班程详情
     @GET("/lesson-svc/trainingClass/getDetailForUser")
     fun classInfo(
-        @Query("trainingClassId") trainingClassId: String = "",
-        @Query("day") day: String = "",
-    ): Observable<BaseResponseMelon<ClassInfoData?>>
+        @Query("trainingClassId") trainingClassId: String? = "",
+        @Query("day") day: String? = "",
+    ): Observable<BaseResponseMelon<ClassInfoData>>
 
     //培训班程附件列表
     @GET("/lesson-svc/trainingClass/attachment/page")
     fun classAttachment(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("trainingClassId") trainingClassId: String = ""
+        @Query("trainingClassId") trainingClassId: String? = ""
     ): Observable<BaseResponseMelon<BaseList<ClassAttachmentData>>>
 
     /**
@@ -610,7 +609,7 @@ interface ApiInterFaceCommon {
      * result is a read-only List.
      */
     @GET("/lesson-svc/trainingClass/user/phase/calendar/list")
-    fun classMarkCalendar(@Query("trainingClassId") trainingClassId: String = "")
+    fun classMarkCalendar(@Query("trainingClassId") trainingClassId: String? = "")
     : Observable<BaseResponseMelon<List<ClassCalendarMarkData>>>
 
     //培训班程通知列表
@@ -618,8 +617,8 @@ interface ApiInterFaceCommon {
     fun classNotice(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("trainingClassId") trainingClassId: String = ""
-    ): Observable<BaseResponseMelon<MutableList<CommonSimpleData>>>
+        @Query("trainingClassId") trainingClassId: String? = ""
+    ): Observable<BaseResponseMelon<List<CommonSimpleData>>>
 
 
     //培训班程同学列表
@@ -627,8 +626,8 @@ interface ApiInterFaceCommon {
     fun classMember(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("trainingClassId") trainingClassId: String = ""
-    ): Observable<BaseResponseMelon<MutableList<ClassMemberData>>>
+        @Query("trainingClassId") trainingClassId: String? = ""
+    ): Observable<BaseResponseMelon<List<ClassMemberData>>>
 
 
     //视频学习心跳
@@ -641,33 +640,33 @@ interface ApiInterFaceCommon {
     fun examList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("orderBy") orderBy: String = "asc",
+        @Query("orderBy") orderBy: String? = "asc",
         @Query("examStatus") examStatus: Int = -1,
 
         ): Observable<BaseResponseMelon<BaseList<ExamItem1Data>>>
 
 
     /**
-     * Keyed by training class, phase and phase content, not by exam id. The inner ExamInfoData is
-     * nullable, so the envelope can arrive with no data and callers must handle that. The same
+     * Keyed by training class, phase and phase content, not by exam id. The envelope can arrive
+     * with no data and callers must handle that. The same
      * three-id keying is used by workDetail.
      */
     @GET("/lesson-svc/trainingClass/exam/detail")
     fun examClassDetail(
-        @Query("trainingClassId") trainingClassId: String = "",
-        @Query("phaseId") phaseId: String = "",
-        @Query("phaseContentId") phaseContentId: String = "",
-    ): Observable<BaseResponseMelon<ExamInfoData?>>
+        @Query("trainingClassId") trainingClassId: String? = "",
+        @Query("phaseId") phaseId: String? = "",
+        @Query("phaseContentId") phaseContentId: String? = "",
+    ): Observable<BaseResponseMelon<ExamInfoData>>
 
     /**
-     * Returns the same nullable ExamInfoData as examClassDetail, but is looked up by examId and
+     * Returns the same ExamInfoData as examClassDetail, but is looked up by examId and
      * courseId. Either id left at its default goes out as an empty value.
      */
     @GET("/lesson-svc/exam/detail")
     fun examDetail(
-        @Query("examId") examId: String = "",
-        @Query("courseId") courseId: String = "",
-    ): Observable<BaseResponseMelon<ExamInfoData?>>
+        @Query("examId") examId: String? = "",
+        @Query("courseId") courseId: String? = "",
+    ): Observable<BaseResponseMelon<ExamInfoData>>
 
     /**
      * Takes the same three ids as examGroupAsk. This one returns a flat list of ExamData, where
@@ -676,10 +675,10 @@ interface ApiInterFaceCommon {
      */
     @GET("/lesson-svc/exam/paper/problem/list")
     fun examAsk(
-        @Query("examId") examId: String = "",
-        @Query("paperId") paperId: String = "",
-        @Query("userPaperId") userPaperId: String = "",
-    ): Observable<BaseResponseMelon<MutableList<ExamData>>>
+        @Query("examId") examId: String? = "",
+        @Query("paperId") paperId: String? = "",
+        @Query("userPaperId") userPaperId: String? = "",
+    ): Observable<BaseResponseMelon<List<ExamData>>>
 
 
     /**
@@ -688,17 +687,17 @@ interface ApiInterFaceCommon {
      */
     @GET("/lesson-svc/exam/paper/group/problem/list")
     fun examGroupAsk(
-        @Query("examId") examId: String = "",
-        @Query("paperId") paperId: String = "",
-        @Query("userPaperId") userPaperId: String = "",
-    ): Observable<BaseResponseMelon<MutableList<ExamGroupData>>>
+        @Query("examId") examId: String? = "",
+        @Query("paperId") paperId: String? = "",
+        @Query("userPaperId") userPaperId: String? = "",
+    ): Observable<BaseResponseMelon<List<ExamGroupData>>>
 
     /**
      * examId has no default, unlike the other exam lookups, so a caller must always supply it.
      */
     @GET("/lesson-svc/exam/record/page")
     fun examRecordList(
-        @Query("examId") examId: String,
+        @Query("examId") examId: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): Observable<BaseResponseMelon<BaseList<ExamRecordItem>>>
@@ -708,12 +707,12 @@ interface ApiInterFaceCommon {
     @FormUrlEncoded
     @POST("/lesson-svc/exam/user/start")
     fun startExam(
-        @Field("examId") examId: String = "",
-        @Query("trainingClassId") trainingClassId: String = "",
-        @Query("courseId") courseId: String = "",
-        @Field("paperId") paperId: String,
-        @Field("sourceObjId") sourceObjId: String,
-        @Field("terminal") terminal: String = "app",
+        @Field("examId") examId: String? = "",
+        @Query("trainingClassId") trainingClassId: String? = "",
+        @Query("courseId") courseId: String? = "",
+        @Field("paperId") paperId: String?,
+        @Field("sourceObjId") sourceObjId: String?,
+        @Field("terminal") terminal: String? = "app",
     ): Observable<BaseResponseMelon<CommonBean>>
 
     //提交考试
@@ -724,9 +723,9 @@ interface ApiInterFaceCommon {
     //课程小节详情
     @GET("lesson-svc/course/section/detail")
     fun videoInfo(
-        @Query("courseId") courseId: String = "",
-        @Query("chapterId") chapterId: String = "",
-        @Query("sectionId") sectionId: String = ""
+        @Query("courseId") courseId: String? = "",
+        @Query("chapterId") chapterId: String? = "",
+        @Query("sectionId") sectionId: String? = ""
     ): Observable<BaseResponseMelon<CourseVideoInfoData>>
 
 
@@ -738,7 +737,7 @@ interface ApiInterFaceCommon {
     fun studyClassList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("orderBy") orderBy: String = "asc",
+        @Query("orderBy") orderBy: String? = "asc",
         @Query("trainingClassStatus") trainingClassStatus: Int = -1,
     ): Observable<BaseResponseMelon<ClassData>>
 
@@ -760,7 +759,7 @@ interface ApiInterFaceCommon {
     fun studyExamList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("orderBy") orderBy: String = "asc",
+        @Query("orderBy") orderBy: String? = "asc",
         @Query("examStatus") examStatus: Int = -1,
     ): Observable<BaseResponseMelon<BaseList<ExamItem1Data>>>
 
@@ -774,27 +773,25 @@ interface ApiInterFaceCommon {
     ): Observable<BaseResponseMelon<LiveListData>>
 
     /**
-     * Keyed by training class, phase and phase content in the same way as examClassDetail. Unlike
-     * that call, the WorkInfoData here is not declared nullable.
+     * Keyed by training class, phase and phase content in the same way as examClassDetail.
      */
     @GET("/lesson-svc/trainingClass/task/detail")
     fun workDetail(
-        @Query("trainingClassId") trainingClassId: String = "",
-        @Query("phaseId") phaseId: String = "",
-        @Query("phaseContentId") phaseContentId: String = ""
+        @Query("trainingClassId") trainingClassId: String? = "",
+        @Query("phaseId") phaseId: String? = "",
+        @Query("phaseContentId") phaseContentId: String? = ""
     ): Observable<BaseResponseMelon<WorkInfoData>>
 
 
     /**
      * finishStatus and targetTime have no defaults and come after the defaulted trainingClassId. A
-     * positional call must therefore pass all three; otherwise use named arguments. The result is
-     * a read-only List, not the MutableList used by most list endpoints here.
+     * positional call must therefore pass all three; otherwise use named arguments.
      */
     @GET("/lesson-svc/trainingClass/user/phase/list")
     fun classStageList(
-        @Query("trainingClassId") trainingClassId: String = "",
+        @Query("trainingClassId") trainingClassId: String? = "",
         @Query("finishStatus") finishStatus: Int,
-        @Query("targetTime") targetTime:String
+        @Query("targetTime") targetTime:String?
     ): Observable<BaseResponseMelon<List<ClassGroupData>>>
 
     /**
@@ -807,11 +804,11 @@ interface ApiInterFaceCommon {
 
 
     /**
-     * Takes no parameters and returns a nullable EnterpriseClassData. A response with no data must
+     * Takes no parameters and returns an EnterpriseClassData. A response with no data must
      * be handled, not unwrapped blindly.
      */
     @GET("/lesson-svc/member/home")
-    fun enterpriseClass(): Observable<BaseResponseMelon<EnterpriseClassData?>>
+    fun enterpriseClass(): Observable<BaseResponseMelon<EnterpriseClassData>>
 
     /**
      * Paged credentials. There are no filters beyond pageNum and pageSize.
@@ -830,22 +827,22 @@ interface ApiInterFaceCommon {
 
     /**
      * runStatus and orderBy are required strings with no defaults, unlike studyClassList and
-     * studyExamList. The inner LiveListData is nullable.
+     * studyExamList.
      */
     @GET("/biz-svc/enterpriseMember/live/page")
     fun enterpriseLiveList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("runStatus") runStatus: String,
-        @Query("orderBy") orderBy: String
-    ): Observable<BaseResponseMelon<LiveListData?>>
+        @Query("runStatus") runStatus: String?,
+        @Query("orderBy") orderBy: String?
+    ): Observable<BaseResponseMelon<LiveListData>>
 
     /**
      * targetMonth is sent as an empty value when omitted.
      */
     @GET("/biz-svc/enterpriseMember/calendar/list")
     fun studyCalendar(
-        @Query("targetMonth") targetMonth: String = ""
+        @Query("targetMonth") targetMonth: String? = ""
     ): Observable<BaseResponseMelon<List<StudyCalendarData>>>
 
     /**
@@ -864,17 +861,17 @@ interface ApiInterFaceCommon {
     fun expertList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("expertType") expertType: String,
+        @Query("expertType") expertType: String?,
         @Query("minPrice") minPrice:Int,
         @Query("maxPrice")maxPrice:Int,
-        @Query("orderBy")orderBy:String
+        @Query("orderBy")orderBy:String?
     ): Observable<BaseResponseMelon<HomeConsultData>>
 
     /**
      * expertNo is required and has no default.
      */
     @GET("/user-svc/expert/detail")
-    fun consultInfo(@Query("expertNo") expertNo: String): Observable<BaseResponseMelon<ConsultInfoData>>
+    fun consultInfo(@Query("expertNo") expertNo: String?): Observable<BaseResponseMelon<ConsultInfoData>>
 
     /**
      * serviceStatus defaults to the String "-1". Elsewhere the equivalent status filters are Int
@@ -884,7 +881,7 @@ interface ApiInterFaceCommon {
     fun serviceDetailList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("serviceStatus") serviceStatus: String = "-1",
+        @Query("serviceStatus") serviceStatus: String? = "-1",
     ): Observable<BaseResponseMelon<HomeConsultData>>
     /**
      * Adding a comment sends a JSON-style body, while the older comment endpoint uses form fields.
@@ -908,9 +905,9 @@ interface ApiInterFaceCommon {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("commentType") commentType: Int,
-        @Query("courseId") courseId:String = "",
-        @Query("chapterId") chapterId:String = "",
-        @Query("sectionId") sectionId:String = ""
+        @Query("courseId") courseId:String? = "",
+        @Query("chapterId") chapterId:String? = "",
+        @Query("sectionId") sectionId:String? = ""
     ): Observable<BaseResponseMelon<BaseList<CourseCommentItem>>>
 
     /**
@@ -923,7 +920,7 @@ interface ApiInterFaceCommon {
      * courseId is sent as an empty value when omitted.
      */
     @GET("/lesson-svc/course/share/detail")
-    fun coursewareShare(@Query("courseId") courseId: String = ""): Observable<BaseResponseMelon<CoursewareData>>
+    fun coursewareShare(@Query("courseId") courseId: String? = ""): Observable<BaseResponseMelon<CoursewareData>>
 
     /**
      * 个人资料-保存

@@ -219,7 +219,7 @@ object CommonNetUtils {
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.enterpriseLiveList(
                 pageNum, pageSize, runStatus, orderBy
             ),
-            EnterpriseLiveListCallback(listener)
+            CommonNetUtilsEnterpriseLiveListCallback(listener)
         )
     }
 
@@ -270,7 +270,7 @@ object CommonNetUtils {
 
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.consultInfo(expertNo),
-            ConsultInfoCallback(listener)
+            CommonNetUtilsConsultInfoCallback(listener)
         )
     }
 
@@ -296,7 +296,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseLabelList(),
-            CourseLabelListCallback(listener)
+            CommonNetUtilsCourseLabelListCallback(listener)
         )
     }
 
@@ -336,7 +336,7 @@ object CommonNetUtils {
                 pageNum,
                 pageSize
             ),
-            CourseListCallback(listener)
+            CommonNetUtilsCourseListCallback(listener)
         )
     }
 
@@ -393,7 +393,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseInfo(courseId),
-            CourseInfoCallback(listener)
+            CommonNetUtilsCourseInfoCallback(listener)
         )
     }
 
@@ -406,7 +406,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseIntroductory(courseId),
-            CourseIntroductoryCallback(listener)
+            CommonNetUtilsCourseIntroductoryCallback(listener)
         )
     }
 
@@ -419,7 +419,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseRecommend(courseId),
-            CourseRecommendCallback(listener)
+            CommonNetUtilsCourseRecommendCallback(listener)
         )
     }
 
@@ -432,7 +432,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseInfoList(courseId),
-            CourseInfoListCallback(listener)
+            CommonNetUtilsCourseInfoListCallback(listener)
         )
     }
 
@@ -460,7 +460,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.coursewareShare(courseId),
-            CoursewareShareCallback(listener)
+            CommonNetUtilsCoursewareShareCallback(listener)
         )
     }
 
@@ -507,7 +507,7 @@ object CommonNetUtils {
 
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.enterpriseClass(),
-            EnterpriseClassCallback(listener)
+            CommonNetUtilsEnterpriseClassCallback(listener)
         )
     }
 
@@ -550,7 +550,7 @@ object CommonNetUtils {
 
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.enterpriseMember(),
-            EnterpriseMemberCallback(listener)
+            CommonNetUtilsEnterpriseMemberCallback(listener)
         )
     }
 
@@ -586,7 +586,7 @@ object CommonNetUtils {
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.deleteLike(
                 likeDataId, likeType
             ),
-            DeleteLikeCallback(listener)
+            CommonNetUtilsDeleteLikeCallback(listener)
         )
     }
 
@@ -607,7 +607,7 @@ object CommonNetUtils {
                 commentDataId,
                 commentScore,
             ),
-            CommentCallback(listener)
+            CommonNetUtilsCommentCallback(listener)
         )
     }
 
@@ -622,7 +622,7 @@ object CommonNetUtils {
         // instead.
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.deleteComment(commentType, commentDataId),
-            DeleteCommentCallback(listener)
+            CommonNetUtilsDeleteCommentCallback(listener)
         )
     }
 
@@ -650,7 +650,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.deleteCollect(collectType, collectDataId),
-            DeleteCollectCallback(listener)
+            CommonNetUtilsDeleteCollectCallback(listener)
         )
     }
 
@@ -681,7 +681,7 @@ object CommonNetUtils {
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.deleteAppointment(
                 appointmentType, appointmentDataId,
             ),
-            DeleteAppointmentCallback(listener)
+            CommonNetUtilsDeleteAppointmentCallback(listener)
         )
     }
 
@@ -723,7 +723,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.deleteFollow(followType, followDataId),
-            DeleteFollowCallback(listener)
+            CommonNetUtilsDeleteFollowCallback(listener)
         )
     }
 
@@ -903,7 +903,7 @@ object CommonNetUtils {
         }
         NetUtil.getInstance().startNet(
             obs,
-            ExamDetailCallback(listener)
+            CommonNetUtilsExamDetailCallback(listener)
         )
     }
 
@@ -939,7 +939,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.examAsk(examId, paperId, userPaperId),
-            ExamAskCallback(listener)
+            CommonNetUtilsExamAskCallback(listener)
         )
     }
 
@@ -954,7 +954,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.examGroupAsk(examId, paperId, userPaperId),
-            ExamGroupAskCallback(listener)
+            CommonNetUtilsExamGroupAskCallback(listener)
         )
     }
 
@@ -1027,7 +1027,7 @@ object CommonNetUtils {
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.createOrder(
                 orderType, productCount, productId, payWayCode, salesmanId
             ),
-            CreateOrderCallback(listener)
+            CommonNetUtilsCreateOrderCallback(listener)
         )
     }
 
@@ -1041,7 +1041,7 @@ object CommonNetUtils {
         // tradeNo defaults to an empty string. The result is a Boolean through the listener.
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.deleteOrder(tradeNo),
-            DeleteOrderCallback(listener)
+            CommonNetUtilsDeleteOrderCallback(listener)
         )
     }
 
@@ -1219,7 +1219,7 @@ object CommonNetUtils {
         jobTitle: String?,
         education: String?,
         personalSignature: String?,
-        listener: ModelListener<Int>?
+        listener: ModelListener<Boolean>?
     ) {
         // UpdateInfo is filled positionally. The five String? fields would accept a reordered
         // constructor silently, so this order must match the class.
@@ -1343,7 +1343,7 @@ object CommonNetUtils {
      * */
     fun attachmentSave(
         userTaskId: String?,
-        list: List<AttachmentUploadData>?,
+        list: MutableList<AttachmentUploadData>?,
         listener: ModelListener<Int>?
     ) {
         // userTaskId and the attachment list travel together in one body. A null list is passed on
@@ -1373,7 +1373,7 @@ object CommonNetUtils {
      * */
     fun attachmentDelete(
         userTaskId: String?,
-        attachmentIds: List<String>?,
+        attachmentIds: MutableList<String>?,
         listener: ModelListener<Int>?
     ) {
         // Deletion sends userTaskId and the id list as one body. A null or empty id list is
@@ -1389,11 +1389,10 @@ object CommonNetUtils {
      * 直播地址
      * */
     private fun liveUrl(
-        liveInfoId: String = "",
+        liveInfoId: String? = "",
         listener: ModelListener<String>
     ) {
-        // liveInfoId is a non-null String here, unlike the nullable ids elsewhere. Its default is
-        // an empty string.
+        // Its default is an empty string.
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.liveUrl(liveInfoId),
             LiveUrlCallback(listener)
@@ -1479,7 +1478,7 @@ object CommonNetUtils {
     ) {
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.credential(pageNum, pageSize),
-            CredentialCallback(listener)
+            CommonNetUtilsCredentialCallback(listener)
         )
     }
 
@@ -1525,7 +1524,7 @@ object CommonNetUtils {
         // The observable and the callback share the BaseList<ExamItem1Data> element type, so both
         // endpoints must return that shape.
         NetUtil.getInstance().startNet(
-            obs, ExamListCallback(listener)
+            obs, CommonNetUtilsExamListCallback(listener)
         )
     }
 
@@ -1577,7 +1576,7 @@ object CommonNetUtils {
         )
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseComment(data),
-            CourseCommentCallback(listener)
+            CommonNetUtilsCourseCommentCallback(listener)
         )
     }
 
@@ -1596,7 +1595,7 @@ object CommonNetUtils {
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseCommentList(
                 pageNum, pageSize, commentType, courseId, chapterId, sectionId
             ),
-            CourseCommentListCallback(listener)
+            CommonNetUtilsCourseCommentListCallback(listener)
         )
     }
 
@@ -1612,7 +1611,7 @@ object CommonNetUtils {
         val data = CommentIdBean(commentId)
         NetUtil.getInstance().startNet(
             NetHelper.getInstance().getApi(ApiInterFaceCommon::class.java)?.courseCommentDelete(data),
-            CourseCommentDeleteCallback(listener)
+            CommonNetUtilsCourseCommentDeleteCallback(listener)
         )
     }
 

@@ -5,8 +5,8 @@ import com.alvatra.master.model.HomeLiveData
 import com.alvatra.master.util.CommonSkip
 import com.sellario.library.net.ModelListener
 
-class SkipToLiveCallback(private val context: Context, private val item: HomeLiveData, private val channelId: String) :
-    ModelListener<String> {
+class SkipToLiveCallback(private val context: Context, private val item: HomeLiveData, private val channelId: String?) :
+    ModelListener<String>() {
 
     /**
      * The returned string, even when null, goes to skipToLive ahead of the item's image, subject

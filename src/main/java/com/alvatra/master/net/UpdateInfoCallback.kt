@@ -6,9 +6,9 @@ import com.sellario.library.net.NetCallback
 /**
  * Listener is optional; with none, success and failure both go unreported.
  */
-class UpdateInfoCallback(private val listener: ModelListener<Int>?) :
-    NetCallback<Int>() {
-    override fun onSuccess(t: Int?) {
+class UpdateInfoCallback(private val listener: ModelListener<Boolean>?) :
+    NetCallback<Boolean>() {
+    override fun onSuccess(t: Boolean?) {
         listener?.onSuccess(t)
     }
     override fun onFailure(errorCode: Int, error: String) {

@@ -151,7 +151,7 @@ class MainNewActivity : BaseActivity() {
         )
 
         if (currentPosition != 0) {
-            findViewById<MyTabLayout>(R.id.tabLayoutNew).currentPosition = currentPosition
+            findViewById<MyTabLayout>(R.id.tabLayoutNew).setCurrentPosition(currentPosition)
         }
 
     }

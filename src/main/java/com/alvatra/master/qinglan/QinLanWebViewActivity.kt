@@ -86,7 +86,7 @@ class QinLanWebViewActivity : BaseActivity() {
                 this@QinLanWebViewActivity.filePathCallback = filePathCallback
                 val intent = fileChooserParams?.createIntent()
                 try {
-                    startActivityForResult(intent, requestCodeFileChooser)
+                    startActivityForResult(intent!!, requestCodeFileChooser)
                 } catch (e: ActivityNotFoundException) {
                     // 处理文件选择器无法打开的情况
                     CommonUtils.logDebug("web_view_tag", "文件选择器无法打开::$e")

@@ -38,9 +38,9 @@ class MvvmTestActivity : BaseMvvmActivity<TestViewModel>(), ClickFastAction {
 
     override fun bindData() {
         // 关联vm和数据
-        getVDB()?.setVariable(1, getMViewModel())
+        vDB?.setVariable(1, mViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the view.
-        getVDB()?.setLifecycleOwner(this)
+        vDB?.setLifecycleOwner(this)
     }
 
     override fun initView() {
@@ -51,7 +51,7 @@ class MvvmTestActivity : BaseMvvmActivity<TestViewModel>(), ClickFastAction {
         // The tapped view is matched by looking up the same id again.
         when (view) {
             findViewById<TextView>(R.id.tv_name_click) -> {
-                getMViewModel()?.upDataName("绑定name成功")
+                mViewModel?.upDataName("绑定name成功")
             }
         }
     }

@@ -17,7 +17,7 @@ object BannerSkip {
      * to updateVersion.
      */
     fun skipTo(mContext: Context, banner: BannerGuideData?) {
-        banner?.run {
+        banner?.apply {
             val iParam = jumpParam
 
             // 跳转类型：1-原生，2-H5, 3-直播，其他-更新版本

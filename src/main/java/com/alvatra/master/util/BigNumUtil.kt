@@ -74,10 +74,13 @@ object BigNumUtil {
     /**
      * 大数字：从分到元
      */
-    fun penny2dollar(v: String?): BigDecimal {
-        // Example: "12345" becomes 123.45.
-        return div(v, BIG_NUM_HUNDRED, BIG_NUM_SCALE)
+    fun penny2dollar(v: String?): String {
+        // Example: "12345" becomes "123.45".
+        return div(v, BIG_NUM_HUNDRED, BIG_NUM_SCALE).toPlainString()
     }
+
+    @JvmName("penny2dollarExt")
+    fun String?.penny2dollar(): String = penny2dollar(this)
 
     /**
      * 大数字：从元到分

@@ -77,7 +77,7 @@ object CommonSkip {
 
     fun skipToMainP(mContext: Context, name: String? = "", courseMlId: String? = "") {
         // Unlike skipToMain, this leaves the calling Activity open.
-        MainActivity.skipTo((mContext as Activity), name, courseMlId)
+        MainActivity.skipTo((mContext as Activity), name ?: "", courseMlId ?: "")
     }
 
     fun skipToLiveList(mContext: Context) {
@@ -162,7 +162,7 @@ object CommonSkip {
     }
 
     fun skipToPaySuccessful(mContext: Context, data: PayData, verifyOrderId:String?="" ){
-        PaySuccessfulActivity.skipTo((mContext as Activity),data,verifyOrderId)
+        PaySuccessfulActivity.skipTo((mContext as Activity),data,verifyOrderId ?: "")
     }
     fun skipToChannel(mContext: Context, channelId: String? = "", channelName:String?=""){
         ChannelActivity.skipTo((mContext as Activity), channelId, channelName)

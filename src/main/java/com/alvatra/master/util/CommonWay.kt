@@ -193,7 +193,7 @@ object CommonWay {
      * 获得个人信息
      */
     fun getPersonInfo(): PersonBaseData? {
-        return SPUtils.getObject("person_base_data", PersonBaseData::class.java)
+        return SPUtils.getObject("person_base_data", PersonBaseData::class.java) as PersonBaseData?
     }
 
     /**
@@ -319,7 +319,7 @@ object CommonWay {
     }
 
 
-    suspend fun decryptVideo(inputFile: File, secretKey: ByteArray, progressCallback: (Int) -> Unit): File? {
+    suspend fun decryptVideo(inputFile: File, secretKey: ByteArray?, progressCallback: (Int) -> Unit): File? {
         return withContext(Dispatchers.IO) {
             try {
                 // 创建临时文件，自动生成唯一路径
@@ -378,27 +378,27 @@ object CommonWay {
             if (isToast){
                 MyToast.showText("暂不支持查看，请升级到最新版本...")
             }else{
-                CommonNetUtils.updateVersion(object : ModelListener<UpdateVersion> {
+                CommonNetUtils.updateVersion(object : ModelListener<UpdateVersion>() {
                     override fun onSuccess(updateVersion: UpdateVersion?) {
                         updateVersion ?: return
                         val context = mContext
                         if (CommonUtils.isHuaWei()) {
-                            SPUtils.put("course_recommend_show", updateVersion.isChecking() != 1)
+                            SPUtils.put("course_recommend_show", updateVersion.isChecking != 1)
                         }
                         //版本号来判断
                         val versionCode = AppChannelUtil.getVersionCode()
-                        releaseVersion = updateVersion.getReleaseVersion()
+                        releaseVersion = updateVersion.releaseVersion
                         //获取最新版本号 大于 系统版本号
-                        if (updateVersion.getReleaseVersion() > versionCode && JudgeUtil.valid(updateVersion.getReleaseUrl())) {
+                        if (updateVersion.releaseVersion > versionCode && JudgeUtil.valid(updateVersion.releaseUrl)) {
                             //修改更新的时间
-                            SPUtils.put("update_time_day" , updateVersion.getPromptDayCount())
+                            SPUtils.put("update_time_day" , updateVersion.promptDayCount)
                             SPUtils.put("update_time" , System.currentTimeMillis())
                             UpDatedDialog(
                                 context,
-                                updateVersion.getReleaseUrl(),
-                                updateVersion.getVersionDesc(),
-                                updateVersion.getVersionUpdateType(),
-                                updateVersion.getReleaseVersion()
+                                updateVersion.releaseUrl,
+                                updateVersion.versionDesc,
+                                updateVersion.versionUpdateType,
+                                updateVersion.releaseVersion
                             ).show()
                         }
                     }

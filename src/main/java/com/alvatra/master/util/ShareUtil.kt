@@ -30,7 +30,7 @@ object ShareUtil {
         // Until the app is initialized, this call shares nothing: it shows the consent dialog and
         // returns. Only the "ok" result leads to a share. The two other results open the privacy
         // policy or user agreement page, and any other result does nothing.
-        if (!MyApplication.app.isInitialized()){
+        if (!MyApplication.app.isInitialized){
             DialogUtils.initializedDialog(context,object : ModelListener2{
                 override fun onSuccess(t: String) {
                     when(t){
@@ -38,7 +38,7 @@ object ShareUtil {
                             MyApplication.app.initUm()
                             // The flag is set before the retry so the re-entered call passes this
                             // check instead of showing the dialog again.
-                            MyApplication.app.setInitialized(true)
+                            MyApplication.app.isInitialized = true
                             // The same share runs again 500 ms later on the main thread, after
                             // initUm.
                             CoroutineScope(Dispatchers.Main).launch {
@@ -102,13 +102,13 @@ object ShareUtil {
     fun share(
         context: Activity,content: UMWeb,list: List<ShareData>,listen: UmengShare.OnShareListener
     ){
-        if (!MyApplication.app.isInitialized()){
+        if (!MyApplication.app.isInitialized){
             DialogUtils.initializedDialog(context,object : ModelListener2{
                 override fun onSuccess(t: String) {
                     when(t){
                         "ok"->{
                             MyApplication.app.initUm()
-                            MyApplication.app.setInitialized(true)
+                            MyApplication.app.isInitialized = true
 
                             // The flag is set first, then the retry runs after 500 ms.
                             CoroutineScope(Dispatchers.Main).launch {
@@ -157,13 +157,13 @@ object ShareUtil {
     fun shareImg(
         context: Activity,content: UMImage,list: List<ShareData>,listen: UmengShare.OnShareListener
     ){
-        if (!MyApplication.app.isInitialized()){
+        if (!MyApplication.app.isInitialized){
             DialogUtils.initializedDialog(context,object : ModelListener2{
                 override fun onSuccess(t: String) {
                     when(t){
                         "ok"->{
                             MyApplication.app.initUm()
-                            MyApplication.app.setInitialized(true)
+                            MyApplication.app.isInitialized = true
                             // The flag is set first, so the retry skips the dialog.
                             CoroutineScope(Dispatchers.Main).launch {
                                 delay(500)
@@ -213,13 +213,13 @@ object ShareUtil {
     fun shareOne(
         context: Activity,content: UMImage,d: ShareData,listen: UmengShare.OnShareListener
     ){
-        if (!MyApplication.app.isInitialized()){
+        if (!MyApplication.app.isInitialized){
             DialogUtils.initializedDialog(context,object : ModelListener2{
                 override fun onSuccess(t: String) {
                     when(t){
                         "ok"->{
                             MyApplication.app.initUm()
-                            MyApplication.app.setInitialized(true)
+                            MyApplication.app.isInitialized = true
                             // The flag is set first, so the retry skips the dialog.
                             CoroutineScope(Dispatchers.Main).launch {
                                 delay(500)

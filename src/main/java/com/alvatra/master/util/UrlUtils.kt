@@ -10,8 +10,10 @@ object UrlUtils {
      * This is a val, not a const, because the app name is read once when the object is
      * initialised.
      */
-    val userAgreementUrl = H5_BASE + "#/H5/userAgreement/userAgreement?replaceName=${ CommonUtils.getAppName() }"
-    val privacyPolicyUrl = H5_BASE + "#/H5/privacyPolicy/privacyPolicy?replaceName=${ CommonUtils.getAppName() }"
+    @JvmField val userAgreementUrl = H5_BASE + "#/H5/userAgreement/userAgreement?replaceName=${ CommonUtils.getAppName() }"
+    @JvmField val privacyPolicyUrl = H5_BASE + "#/H5/privacyPolicy/privacyPolicy?replaceName=${ CommonUtils.getAppName() }"
+    fun getUserAgreementUrl() = userAgreementUrl
+    fun getPrivacyPolicyUrl() = privacyPolicyUrl
     const val liveUrl = H5_BASE + "#/pages/live/liveWeb/liveWeb"
     const val hotListUrl = H5_BASE + "#/pages/tabbar/topList/topList"
     const val shortVideoUrl = H5_BASE + "#/pages/shortVideo/shortVideo"
@@ -26,7 +28,7 @@ object UrlUtils {
      * Only the CIG variant gets the branch root; every other package name falls back to the main
      * root.
      */
-    fun getRoot(): String {
+    val root: String get() {
         return when (CommonUtils.pName()) {
             MAJIA.CIG -> sxjtUrlHtml
             else -> hangjiaUrlHtml

@@ -53,7 +53,8 @@ class SearchView @JvmOverloads constructor(private val mContext: Context, attrs:
 
     }
 
-    fun getFlow() = tflTag
+    val flow: FlowViewGroup?
+        get() = tflTag
 
 
 

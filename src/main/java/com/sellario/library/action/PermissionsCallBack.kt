@@ -9,13 +9,13 @@ interface PermissionsCallBack {
      * 申请被授予
      * @param permissions 申请被授予的权限信息
      */
-     fun onGranted(permissions: List<String?>, allGranted: Boolean)
+     fun onGranted(permissions: MutableList<String>, allGranted: Boolean)
 
 
     /**
      * 申请被拒绝
      * @param permissions 申请被拒绝的权限信息
      */
-    fun onDenied(permissions: List<String?>,  doNotAskAgain: Boolean)
+    fun onDenied(permissions: MutableList<String>,  doNotAskAgain: Boolean)
 
 }

@@ -75,10 +75,10 @@ abstract class BaseActivity(isBindingView: Boolean = false) : BaseActivityLog(),
         XXPermissions.with(this)
             .permission(permissions)
             .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     listen.onGranted(permissions,allGranted)
                 }
-                override fun onDenied(permissions: List<String>,  doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: MutableList<String>,  doNotAskAgain: Boolean) {
                     listen.onDenied(permissions,doNotAskAgain)
                 }
             })

@@ -94,10 +94,10 @@ abstract class BaseFragment (isBindingView: Boolean = false) : Fragment(), Keybo
         XXPermissions.with(this)
             .permission(permissions)
             .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     listen.onGranted(permissions,allGranted)
                 }
-                override fun onDenied(permissions: List<String>,  doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: MutableList<String>,  doNotAskAgain: Boolean) {
                     listen.onDenied(permissions,doNotAskAgain)
                 }
             })

@@ -112,7 +112,7 @@ object DialogUtils {
     }
 
     fun consultPriceDialog(context: Context,listen: ListenerResult<ConsultPriceData>){
-        val list = DataUtil.getConsultPrice()
+        val list = DataUtil.consultPrice
         // Stays null until an item is tapped, so confirming without a choice passes null to the
         // listener.
         var data:ConsultPriceData? = null
@@ -188,13 +188,13 @@ object DialogUtils {
         recyclerView.setAdapter(adapter)
 
         layoutManager.setOnPickerListener( { _: RecyclerView, position: Int ->
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
         })
         // getPositionById returns -1 when selectContent is not in the list. In that case nothing
         // is preselected and the picker stays at the top.
         val position = getPositionById(selectContent,list)
         if(position != -1){
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             recyclerView.scrollToPosition(position)
         }
     }
@@ -231,11 +231,11 @@ object DialogUtils {
         recyclerView.setAdapter(adapter)
 
         layoutManager.setOnPickerListener( { _: RecyclerView, position: Int ->
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
         })
         val position = getPositionById(selectContent,list)
         if(position != -1){
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             recyclerView.scrollToPosition(position)
         }
     }
@@ -339,14 +339,14 @@ object DialogUtils {
         setDate(sY,yearAdapter,recyclerYearView,mScrollRunnable,monthAdapter,recyclerMonthView,dayAdapter,recyclerDayView,data)
         layoutManager1.setOnPickerListener( { _, position ->
             refreshMonthMaximumDay(recyclerYearView, mScrollRunnable)
-            yearAdapter.selectedPosition = position
+            yearAdapter.setSelectedPosition(position)
         })
         layoutManager2.setOnPickerListener( { _: RecyclerView, position: Int ->
             refreshMonthMaximumDay(recyclerYearView, mScrollRunnable)
-            monthAdapter.selectedPosition = position
+            monthAdapter.setSelectedPosition(position)
         })
         layoutManager3.setOnPickerListener( { _: RecyclerView, position: Int ->
-            dayAdapter.selectedPosition = position
+            dayAdapter.setSelectedPosition(position)
         })
     }
     /**
@@ -524,7 +524,7 @@ object DialogUtils {
         recyclerView.setAdapter(adapter)
     }
 
-    fun hobbyDialog(context: Context, list:List<TalkData>,projectType:Int,listen: ListenerResult<List<TalkData>>){
+    fun hobbyDialog(context: Context, list:List<TalkData>,projectType:Int,listen: ListenerResult<MutableList<TalkData>>){
         val hobbyDialog = showCustomDialog(context,R.layout.dialog_me_hobby,  { dialog, content ->
             val id = content.id
             if (id == R.id.imgCancel) {
@@ -793,7 +793,7 @@ object DialogUtils {
     }
 
     private var mAdapter: AttachmentUploadAdapter? = null
-    fun lookAttachmentDialog(context: Context, attachmentUploadList: List<AttachmentUploadData>){
+    fun lookAttachmentDialog(context: Context, attachmentUploadList: MutableList<AttachmentUploadData>){
         val uploadAttachmentDialog = showCustomDialog(context,R.layout.dialog_upload_attachment_look,  { dialog, content ->
             val id = content.id
             if (id == R.id.imgCancel) {
@@ -876,7 +876,7 @@ object DialogUtils {
         setTouchDelegate(imgCancel,50)
 
         val ratingBarEvaluation = videoCommentDialog.findViewById<RatingBar>(R.id.RatBar)
-        ratingBarEvaluation.isIndicator = false// 显示为滑动状态
+        ratingBarEvaluation.setIsIndicator(false)// 显示为滑动状态
         val ratingNum = videoCommentDialog.findViewById<AppCompatTextView>(R.id.tv_rating_num)
         ratingBarEvaluation.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { ratingBar, ratingCount, fromUser ->
@@ -1117,7 +1117,7 @@ object DialogUtils {
 
             // Products and claim codes default to empty strings. The merchant code is read at
             // submit time.
-            listen.result(ClaimGoodsRequest(merchantCode = getMerchantCode(), productId = productId, stuName = name, stuMobilePhone = phone, stuCompany = unit, stuDuty = job, claimCodeId = claimCodeId))
+            listen.result(ClaimGoodsRequest(merchantCode = getMerchantCode(), productId = productId, claimerName = name, claimerMobile = phone, claimerUnit = unit, claimerJob = job, claimCodeId = claimCodeId))
             dismissDialog(context)
         }
 

@@ -149,7 +149,7 @@ class UpDatedDialog(context: Context, releaseUrl: String?, versionDesc:String?, 
                             builder = NotificationCompat.Builder(context, "")
                         }
                         builder.setWhen(System.currentTimeMillis())
-                            .setContentTitle(CommonUtils.appName)
+                            .setContentTitle(CommonUtils.getAppName())
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setLargeIcon(
                                 BitmapFactory.decodeResource(

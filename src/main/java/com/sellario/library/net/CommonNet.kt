@@ -5,7 +5,7 @@ object CommonNet {
         // getApi may return null, in which case null is passed to startNet instead of an
         // Observable.
         NetUtil.getInstance().startNet(NetHelper.getInstance().getApi(ApiInterFace::class.java)?.cosToken(filename),object :NetCallback<String> (){
-            override fun onSuccess(t: String) {
+            override fun onSuccess(t: String?) {
                 listen.onSuccess(t)
             }
 

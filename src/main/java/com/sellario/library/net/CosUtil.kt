@@ -26,14 +26,14 @@ object CosUtil {
      * 获取cos的token
      */
     fun getToken(context: Context, filename: String,filePath:String,listen: UploadListen) {
-        CommonNet.cosToken(filename,object :ModelListener<String>{
-            override fun onSuccess(t: String) {
+        CommonNet.cosToken(filename,object :ModelListener<String>(){
+            override fun onSuccess(t: String?) {
                 if (null != t){
                     CommonUtils.logDebug("cos_tag","cos获取token成功  "+t)
                 }
             }
 
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
                 CommonUtils.logDebug("cos_tag","cos获取token失败  error = "+error+" ")
             }
         })

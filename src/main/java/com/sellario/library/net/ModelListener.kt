@@ -3,11 +3,11 @@ package com.sellario.library.net
 /**
  * model层回调
  */
-interface ModelListener<T> {
-    fun onSuccess(t: T)
+abstract class ModelListener<in T> {
+    abstract fun onSuccess(t: T?)
 
     /**
      * errCode is the server code, or -1 from NetCallback on transport errors.
      */
-    fun onFailure(errCode: Int, error: String)
+    abstract fun onFailure(errCode: Int, error: String?)
 }

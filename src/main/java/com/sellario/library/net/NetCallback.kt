@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class NetCallback<T> : Observer<BaseResponseMelon<T>> {
     var disposable: Disposable? = null
 
-    abstract fun onSuccess(t: T)
+    abstract fun onSuccess(t: T?)
 
     abstract fun onFailure(errorCode: Int, error: String)
 

@@ -97,7 +97,6 @@ class ActivityManager private constructor() {
     }
 
     companion object {
-        val instance: ActivityManager
-            get() = SingletonHolder.instance
+        fun getInstance(): ActivityManager = SingletonHolder.instance
     }
 }

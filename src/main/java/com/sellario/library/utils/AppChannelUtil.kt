@@ -10,12 +10,10 @@ import kotlin.jvm.JvmStatic
 
 object AppChannelUtil {
 
-    @get:JvmStatic
-    val channelId: String
-        get() = getMetaDataStr("CHANNEL_ID")
+    @JvmStatic
+    fun getChannelId(): String = getMetaDataStr("CHANNEL_ID")
 
-    val channelName: String
-        get() = getMetaDataStr("CHANNEL_NAME")
+    fun getChannelName(): String = getMetaDataStr("CHANNEL_NAME")
 
 
     /**
@@ -49,8 +47,7 @@ object AppChannelUtil {
             return null
         }
 
-    val versionCode: Int
-        get() = try {
+    fun getVersionCode(): Int = try {
             // Any failure falls back to 0.
             MyContentProvider.applicationContext.packageManager.getPackageInfo(MyContentProvider.applicationContext.packageName, 0).versionCode
         } catch (e: Exception) {

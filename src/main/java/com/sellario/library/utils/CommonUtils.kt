@@ -50,8 +50,7 @@ object CommonUtils {
          */
         get() = MyContentProvider.applicationContext.getPackageName()
 
-    val appName: String
-        get() = getStringValue(R.string.hj_appName_name)
+    fun getAppName(): String = getStringValue(R.string.hj_appName_name)
 
     fun logDebug(tag: String, msg: String) {
         // 不输出日志
@@ -80,7 +79,7 @@ object CommonUtils {
         // front instead of storing it twice, and can bring a full list under 10 so nothing else is
         // dropped.
         if (JudgeUtil.valid(value)) {
-            val historyList = SPUtils.getDataList(key)
+            val historyList = SPUtils.getDataList<String>(key)
             if (historyList.contains(value)) {
                 historyList.remove(value)
             }

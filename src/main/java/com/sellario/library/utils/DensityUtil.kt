@@ -14,6 +14,8 @@ object DensityUtil {
         return (dpValue * scale + 0.5f).toInt()
     }
 
+    fun dip2px(dpValue: Int): Int = dip2px(dpValue.toFloat())
+
     /**
      * 获取底部虚拟导航栏高度
      */

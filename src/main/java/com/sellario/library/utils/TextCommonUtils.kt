@@ -94,6 +94,8 @@ object TextCommonUtils {
         textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
+    @JvmName("setMiddleLineExt") fun TextView.setMiddleLine() = setMiddleLine(this)
+
     /**
      * 文本处理
      * 分段显示文本颜色和字体大小

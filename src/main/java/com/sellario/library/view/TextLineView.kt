@@ -13,7 +13,7 @@ class TextLineView : ConstraintLayout {
 
     private var tvName: TextView? = null
     private var imgLine: ImageView? = null
-    private val mContext: Context
+    private val mContext: Context = context
 
     //名字
     private var name: String? = null
@@ -34,7 +34,6 @@ class TextLineView : ConstraintLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(mContext, attrs, defStyleAttr) {
-        this.mContext = mContext
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.TextLineView)
         name = typeArray.getString(R.styleable.TextLineView_t_content)
         lineImg = typeArray.getResourceId(R.styleable.TextLineView_t_under_line, lineImg)

@@ -26,7 +26,6 @@ class TextLrView : ConstraintLayout {
         attrs,
         defStyleAttr
     ) {
-        this.mContext = mContext
         val typeArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.TextLrView)
         name = typeArray.getString(R.styleable.TextLrView_tContent)
@@ -45,7 +44,7 @@ class TextLrView : ConstraintLayout {
     private var contentColor = 0
     private var describeColor = 0
     private var tvDescribe: TextView? = null
-    private val mContext: Context
+    private val mContext: Context = context
 
     private fun initView() {
         val view =

@@ -84,7 +84,7 @@ class EnterpriseWebViewActivity : BaseActivity() {
                 this@EnterpriseWebViewActivity.filePathCallback = filePathCallback
                 val intent = fileChooserParams?.createIntent()
                 try {
-                    startActivityForResult(intent, requestCodeFileChooser)
+                    startActivityForResult(intent!!, requestCodeFileChooser)
                 } catch (e: ActivityNotFoundException) {
                     CommonUtils.logDebug("web_view_tag","文件选择器无法打开::$e")
                 }

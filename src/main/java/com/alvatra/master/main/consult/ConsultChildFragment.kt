@@ -99,7 +99,7 @@ class ConsultChildFragment : BaseFragment(), OnRefreshLoadMoreListener, ClickFas
         mRefreshLayout?.setOnRefreshLoadMoreListener(this)
 
         setOnClickListener(
-            requireView().findViewById(R.id.clPrice),
+            requireView().findViewById<View>(R.id.clPrice),
             requireView().findViewById(R.id.clZh)
         )
     }
@@ -147,7 +147,7 @@ class ConsultChildFragment : BaseFragment(), OnRefreshLoadMoreListener, ClickFas
         }
     }
 
-    private fun inputNewData(data: MutableList<ConsultData>?, isLoadMore: Boolean) {
+    private fun inputNewData(data: List<ConsultData>?, isLoadMore: Boolean) {
         if (isLoadMore) {
             mRefreshLayout?.finishLoadMore()
             if (JudgeUtil.valid(data)) {
@@ -187,7 +187,7 @@ class ConsultChildFragment : BaseFragment(), OnRefreshLoadMoreListener, ClickFas
     override fun onClick(v: View) {
         if (v == requireView().findViewById<ConstraintLayout>(R.id.clPrice)) {
             DialogUtils.consultPriceDialog(requireContext(),
-                object : ListenerResult<ConsultPriceData>() {
+                object : ListenerResult<ConsultPriceData> {
                     override fun result(t: ConsultPriceData?) {
                         t?.let {
                             minPrice = it.start
@@ -217,7 +217,7 @@ class ConsultChildFragment : BaseFragment(), OnRefreshLoadMoreListener, ClickFas
                 "价格从低到高",
                 "价格从高到低",
             )
-            DialogUtils.consultZpDialog(requireContext(), "", sArr, 0, object : ModelListener2() {
+            DialogUtils.consultZpDialog(requireContext(), "", sArr, 0, object : ModelListener2 {
                 override fun onSuccess(t: String) {
                     if (JudgeUtil.valid(t)) {
                         // Any choice other than the low-to-high label sorts descending, which is

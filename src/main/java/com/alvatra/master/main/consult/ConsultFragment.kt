@@ -44,8 +44,8 @@ class ConsultFragment : BaseFragment() {
     }
 
     private fun getData() {
-        CommonNetUtils.expertTypes(object : ModelListener<MutableList<LabelBean>>() {
-            override fun onSuccess(t: MutableList<LabelBean>?) {
+        CommonNetUtils.expertTypes(object : ModelListener<List<LabelBean>>() {
+            override fun onSuccess(t: List<LabelBean>?) {
                 if (JudgeUtil.valid(t)) {
                     hasData = true
                     labelList.clear()

@@ -44,11 +44,11 @@ class CourseFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListene
 
     private var hasData = false
 
-    override fun setOnClickListener(listener: View.OnClickListener?, vararg views: View?) {
+    override fun setOnClickListener(listener: View.OnClickListener, vararg views: View) {
         super.setOnClickListener(listener, *views)
     }
 
-    override fun setOnClickListener(vararg views: View?) {
+    override fun setOnClickListener(vararg views: View) {
         super.setOnClickListener(*views)
     }
 
@@ -381,7 +381,7 @@ class CourseFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListene
     /**
      * 来自首页的课程分类一级分类ID
      */
-    private var courseFirstCatId = ""
+    private var courseFirstCatId: String? = ""
 
     override fun eventData(event: BaseEventMap.BaseEvent) {
         when (event) {

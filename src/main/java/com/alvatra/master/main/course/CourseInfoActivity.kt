@@ -100,8 +100,8 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
         }
         courseIntroductoryFragment = CourseIntroductoryFragment.newInstance(courseId, trainingClassId, channelId, phaseId, phaseContentId, isDrag)
         courseFragment = CourseListFragment.newInstance(courseId)
-        mPagerAdapter.addFragment(courseIntroductoryFragment)
-        mPagerAdapter.addFragment(courseFragment)
+        mPagerAdapter.addFragment(courseIntroductoryFragment!!)
+        mPagerAdapter.addFragment(courseFragment!!)
         if (CommonUtils.isShowRecommend()) {
             mPagerAdapter.addFragment(CourseRecommendFragment.newInstance(courseId))
         }
@@ -114,7 +114,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
 
     private fun getData() {
         CoroutineScope(Dispatchers.Main).launch {
-            CommonNetUtils.courseInfo(courseId, object : ModelListener<CourseInfo> {
+            CommonNetUtils.courseInfo(courseId, object : ModelListener<CourseInfo>() {
                 override fun onSuccess(t: CourseInfo?) {
                     info = t
                     setView()
@@ -123,7 +123,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
                 override fun onFailure(errCode: Int, error: String?) {
                 }
             })
-            CommonNetUtils.buyResultCourse(courseId, trainingClassId, channelId, object : ModelListener<BuyResultData> {
+            CommonNetUtils.buyResultCourse(courseId, trainingClassId, channelId, object : ModelListener<BuyResultData>() {
                 override fun onSuccess(t: BuyResultData?) {
                     buyResultData = t
                     setView()
@@ -149,14 +149,14 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
             isBuy = buyResultData?.isBuy ?: 0
             if (isBuy == 1) {
                 // A bought course opens on tab 1, the course schedule.
-                findViewById<MyTabLayout>(R.id.mTabView)?.currentPosition = 1
+                findViewById<MyTabLayout>(R.id.mTabView)?.setCurrentPosition(1)
             }
             if (!JudgeUtil.valid(trainingClassId)) {
                 // Outside a training class, the copy switch from the server overrides the isCopy
                 // intent extra.
                 isCopy = manuscriptCopySwitch == 1
             }
-            courseFragment?.setData(isBuy, isComment, trainingClassId, channelId, phaseId, phaseContentId, isDrag, isCopy)
+            courseFragment?.setData(isBuy, isComment, trainingClassId ?: "", channelId ?: "", phaseId ?: "", phaseContentId ?: "", isDrag, isCopy)
             GlideUtil.loadCornersIms(this@CourseInfoActivity, detailImageUrl, findViewById<ImageFilterView>(R.id.img), 0)
             findViewById<TextView>(R.id.tvCount).text = "共" + lessonCount + "小节"
             findViewById<TextView>(R.id.tvStudy).text = joinStudyCount.toString() + "人加入学习"
@@ -173,10 +173,10 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
             if (!JudgeUtil.valid(trainingClassId)) {
                 when {
                     // The discounted offer needs all four: not bought, a salesman id, courseStatus
-                    // 2, and this course matching CommonWay.getCourseId(). Any status other than 2
+                    // 2, and this course matching CommonWay.courseId. Any status other than 2
                     // sends the user to NoShelfActivity. When a training class id is present, none
                     // of these checks run.
-                    isBuy == 0 && JudgeUtil.valid(CommonWay.getSalesmanId()) && courseStatus == 2 && courseId == CommonWay.getCourseId() -> {
+                    isBuy == 0 && JudgeUtil.valid(CommonWay.salesmanId) && courseStatus == 2 && courseId == CommonWay.courseId -> {
                         isProduct(productId)
                     }
                     courseStatus == 2 -> {
@@ -190,7 +190,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
     }
 
     private fun isProduct(productId: String? = "") {
-        CommonNetUtils.productInfo(productId, CommonWay.getSalesmanId(), object : ModelListener<ProductBean> {
+        CommonNetUtils.productInfo(productId, CommonWay.salesmanId, object : ModelListener<ProductBean>() {
             override fun onSuccess(t: ProductBean?) {
                 t?.apply {
                     // Inside t?.apply, activityPrice resolves to the ProductBean's field, not the
@@ -296,7 +296,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
                     // The discounted purchase uses mode 3 and adds the activity price, a flag of 1
                     // and the salesman id.
                     CommonSkip.skipToPay(this@CourseInfoActivity, PayData(productId,
-                            coverImageUrl, courseName, coursePrice, courseIntro, 1, null, null, courseScore, 1, courseGroupPrice, 3, courseId, this@CourseInfoActivity.activityPrice, 1, CommonWay.getSalesmanId()))
+                            coverImageUrl, courseName, coursePrice, courseIntro, 1, null, null, courseScore, 1, courseGroupPrice, 3, courseId, this@CourseInfoActivity.activityPrice, 1, CommonWay.salesmanId))
                 }
             }
             findViewById<AppCompatImageView>(R.id.imgCollect) -> {

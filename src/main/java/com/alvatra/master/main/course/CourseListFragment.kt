@@ -56,7 +56,7 @@ class CourseListFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(courseId: String) = CourseListFragment().apply {
+        fun newInstance(courseId: String?) = CourseListFragment().apply {
             arguments = Bundle().apply {
                 putString("id", courseId)
             }

@@ -48,7 +48,7 @@ class CourseRecommendFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(courseId: String = "") = CourseRecommendFragment().apply {
+        fun newInstance(courseId: String? = "") = CourseRecommendFragment().apply {
             arguments = Bundle().apply {
                 putString("id", courseId)
             }

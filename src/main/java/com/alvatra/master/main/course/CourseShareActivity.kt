@@ -179,7 +179,7 @@ class CourseShareActivity : BaseActivity(), ClickFastAction {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         // Add the date meta data
         values.put(MediaStore.Images.Media.DATE_ADDED, now)
-        values.put(MediaStore.Images.Media.DATETAKEN, now)
+        values.put(MediaStore.Images.Media.DATE_TAKEN, now)
         try {
             mLocalUri =
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)

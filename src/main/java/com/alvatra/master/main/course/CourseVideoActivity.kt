@@ -142,7 +142,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
     private var isBuy = 0
     private var isComment = 0//0 未评价 1 已评价
     private var studyStatus = 0//1 已完成
-    var currentUrl = ""//当前播放的地址
+    var currentUrl: String? = ""//当前播放的地址
     private var chapterName: String? = ""//课程标题
     private var videoName: String? = ""//课程标题
     private var heartbeatInterval = 0L//倒计时心跳时间
@@ -400,7 +400,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
         courseVideoCoursewareFragment = CourseVideoCoursewareFragment.newInstance(this)
         courseVideoCommentFragment = CourseVideoCommentFragment.newInstance(this)
         courseVideoCommentFragment?.setOnClickItem { size ->
-            findViewById<TextView>(R.id.tvCommentCount)?.visibility = if (size > 0) {
+            findViewById<TextView>(R.id.tvCommentCount)?.visibility = if (size!! > 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -435,9 +435,9 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
             findViewById<AppCompatTextView>(R.id.tvOne),
             findViewById<AppCompatTextView>(R.id.clComment),
         )
-        mPagerAdapter.addFragment(courseVideoListFragment)
-        mPagerAdapter.addFragment(courseVideoCoursewareFragment)
-        mPagerAdapter.addFragment(courseVideoCommentFragment)
+        mPagerAdapter.addFragment(courseVideoListFragment!!)
+        mPagerAdapter.addFragment(courseVideoCoursewareFragment!!)
+        mPagerAdapter.addFragment(courseVideoCommentFragment!!)
         findViewById<MyViewPager>(R.id.mViewPager)?.adapter = mPagerAdapter
         findViewById<MyViewPager>(R.id.mViewPager)?.let {
             findViewById<MyTabLayout>(R.id.mTabView)?.setData(
@@ -453,8 +453,8 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
     override fun initData(savedInstanceState: Bundle?) {
         speedList.clear()
         definitionList.clear()
-        speedList.addAll(DataUtil.getSpeedList())
-        definitionList.addAll(DataUtil.getDefinitionList())
+        speedList.addAll(DataUtil.speedList)
+        definitionList.addAll(DataUtil.definitionList)
         getCourseData()
         //是否下载过这个课程
         sectionId?.let {
@@ -567,7 +567,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
                 )
             }
         } else if (v == findViewById<AppCompatTextView>(R.id.clComment)) {
-            DialogUtils.coursewareCommentDialog(this, object : ListenerResult<CommonData?>() {
+            DialogUtils.coursewareCommentDialog(this, object : ListenerResult<CommonData?> {
                 override fun result(info: CommonData?) {
                     info?.let {
                         val personData = CommonWay.getPersonInfo()
@@ -733,7 +733,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
             // soon as the comment is sent, without waiting for a result.
             if (event.type == 103) {//评价
                 if (isComment == 0) {//没有评价过
-                    DialogUtils.videoCommentDialog(this, object : ListenerResult<CommonData?>() {
+                    DialogUtils.videoCommentDialog(this, object : ListenerResult<CommonData?> {
                         override fun result(t: CommonData?) {
                             t?.let {
                                 completeView?.setVis(false, false)
@@ -763,7 +763,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
      * The first call binds, and the download starts in onServiceConnected. Later calls go straight
      * through mBinder and do nothing while it is null.
      */
-    private fun bindService(sectionName: String, videoTotalTimeStr: String = "") {
+    private fun bindService(sectionName: String, videoTotalTimeStr: String? = "") {
         if (mConnection == null) {
             mConnection = object : ServiceConnection {
                 override fun onServiceConnected(name: ComponentName, service: IBinder) {

@@ -70,7 +70,7 @@ class CourseVideoCommentFragment(private val mContext: Context) : BaseFragment()
             if (view.id == R.id.imgDel) {
                 CommonNetUtils.courseCommentDelete(
                     data.commentId,
-                    object : ModelListener<Boolean> {
+                    object : ModelListener<Boolean>() {
                         override fun onSuccess(result: Boolean?) {
                             getListData(false)
                         }
@@ -101,7 +101,7 @@ class CourseVideoCommentFragment(private val mContext: Context) : BaseFragment()
             courseId,
             chapterId,
             sectionId,
-            object : ModelListener<BaseList<CourseCommentItem>> {
+            object : ModelListener<BaseList<CourseCommentItem>>() {
                 override fun onSuccess(result: BaseList<CourseCommentItem>?) {
                     if (result != null) {
                         onClick?.invoke(result.total)

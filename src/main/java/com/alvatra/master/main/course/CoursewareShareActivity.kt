@@ -98,7 +98,7 @@ class CoursewareShareActivity : BaseActivity(), ClickFastAction{
     }
 
     private fun getData(){
-        CommonNetUtils.coursewareShare(courseId,object : ModelListener<CoursewareData> {
+        CommonNetUtils.coursewareShare(courseId,object : ModelListener<CoursewareData>() {
             override fun onSuccess(t: CoursewareData?) {
                 // A null body leaves the page unfilled and info stays null.
                 if (t!=null) setView(t)

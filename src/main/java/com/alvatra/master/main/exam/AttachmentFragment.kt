@@ -17,7 +17,7 @@ import com.sellario.library.utils.JudgeUtil
 import kotlinx.android.synthetic.main.fragment_work_attachment.*
 
 class AttachmentFragment : BaseFragment(), OnRefreshLoadMoreListener {
-    private var userTaskId = ""
+    private var userTaskId: String? = ""
     private val mList = mutableListOf<AttachmentUploadData>()
     private val mAdapter: AttachmentUploadAdapter by lazy {
         AttachmentUploadAdapter(requireContext(), R.layout.dialog_item_upload_attachment, mList)
@@ -69,9 +69,9 @@ class AttachmentFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun setView(t: WorkInfoData) {
         t.userTaskRecord?.let {
             userTaskId = it.userTaskId
-            // setShowD(false) is applied only when isCommented() returns 1 and userTaskStatus is
+            // setShowD(false) is applied only when isCommented is 1 and userTaskStatus is
             // 3; otherwise the adapter setting is left unchanged.
-            if (it.isCommented() == 1 && it.userTaskStatus == 3) {
+            if (it.isCommented == 1 && it.userTaskStatus == 3) {
                 mAdapter?.setShowD(false)
                 mAdapter?.notifyDataSetChanged()
             }

@@ -189,7 +189,7 @@ class ClassCalendarActivity : BaseActivity(), ClickFastAction,
 
     //日历数据
     private fun getData() {
-        CommonNetUtils.classMarkCalendar(courseId, object : ModelListener<List<ClassCalendarMarkData>?> {
+        CommonNetUtils.classMarkCalendar(courseId, object : ModelListener<List<ClassCalendarMarkData>?>() {
             override fun onSuccess(t: List<ClassCalendarMarkData>?) {
                 val map: MutableMap<String, Calendar> = HashMap()
                 // A null or empty response returns early and leaves any existing marks in place.
@@ -254,7 +254,7 @@ class ClassCalendarActivity : BaseActivity(), ClickFastAction,
             courseId,
             type,
             targetTime,
-            object : ModelListener<List<ClassGroupData>?> {
+            object : ModelListener<List<ClassGroupData>?>() {
                 override fun onSuccess(t: List<ClassGroupData>?) {
                     // A null result clears the list, so the screen shows nothing instead of the
                     // previous day's rows.

@@ -79,7 +79,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
     }
 
     private fun getData(){
-        CommonNetUtils.classIntroductory(id_2,object : ModelListener<ClassIntroductory>{
+        CommonNetUtils.classIntroductory(id_2,object : ModelListener<ClassIntroductory>(){
             override fun onSuccess(t: ClassIntroductory?) {
                 t?.let { setView(it) }
             }
@@ -133,7 +133,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
             mPage=1
         }
 
-        CommonNetUtils.classAttachment(mPage,limit,id_2,object : ModelListener<BaseList<ClassAttachmentData>>{
+        CommonNetUtils.classAttachment(mPage,limit,id_2,object : ModelListener<BaseList<ClassAttachmentData>>(){
             override fun onSuccess(t: BaseList<ClassAttachmentData>?) {
                 // The list is refilled from each response, so it holds only the latest page. With
                 // limit 500 that is the first 500 attachments.
@@ -330,7 +330,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoURI = FileProvider.getUriForFile(
                 requireContext(),
-                CommonUtils.getPackName() + ".provider",
+                CommonUtils.packName + ".provider",
                 File(filePath)
             )
             intent.addFlags (Intent.FLAG_GRANT_READ_URI_PERMISSION or

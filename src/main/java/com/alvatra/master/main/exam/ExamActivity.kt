@@ -98,7 +98,7 @@ class ExamActivity : BaseActivity(), ClickFastAction {
         // Failures are ignored, so isShow stays false and starting is refused until a load
         // succeeds.
         CommonNetUtils.examDetail(type, taskId, id, phaseId, phaseContentId,
-                object : ModelListener<ExamInfoData> {
+                object : ModelListener<ExamInfoData>() {
                     override fun onSuccess(t: ExamInfoData?) {
                         if (t != null) setView(t)
                     }
@@ -213,7 +213,7 @@ class ExamActivity : BaseActivity(), ClickFastAction {
             // Type 1 sends id in the third argument, type 3 sends it in neither, and every other
             // type sends it in the second.
             CommonNetUtils.startExam(examId, if (type != 1 && type != 3) id else "", if (type == 1) id else "",
-                    paperId, "", "app", object : ModelListener<CommonBean> {
+                    paperId, "", "app", object : ModelListener<CommonBean>() {
                 override fun onSuccess(t: CommonBean?) {
                     val allSpendTime1 = t?.totalSpendTime ?: 0
                     val userPaperId = t?.userPaperId

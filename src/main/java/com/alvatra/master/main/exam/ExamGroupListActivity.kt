@@ -9,6 +9,7 @@ import android.os.CountDownTimer
 import android.provider.OpenableColumns
 import android.view.KeyEvent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.master.R
 import com.alvatra.master.main.exam.adapter.ExamGroupAdapter
 import com.alvatra.master.model.CommonBean
@@ -161,7 +162,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
         setOnClickListener(img_back, tvStart, tvDatika)
         wry.layoutManager = LinearLayoutManager(this)
         // The adapter needs the mode and the answer-scope setting before it draws any item.
-        mAdapter?.setRecord(isRecord, resultPubType, resultPubScopeExt)
+        mAdapter?.setRecord(isRecord, resultPubType, resultPubScopeExt ?: "")
         wry.adapter = mAdapter
         //禁止动画刷新 避免闪烁
         wry.itemAnimator = null
@@ -186,7 +187,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
      */
     private fun getData() {
 
-        CommonNetUtils.examGroupAsk(examId, paperId, userPaperId, object : ModelListener<List<ExamGroupData>> {
+        CommonNetUtils.examGroupAsk(examId, paperId, userPaperId, object : ModelListener<List<ExamGroupData>>() {
             override fun onSuccess(t: List<ExamGroupData>?) {
                 // A null result keeps the current list unchanged.
                 if (t != null) {
@@ -434,7 +435,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
             1//是按照分组的方式来提交的
         )
         CommonUtils.logDebug("COMMON_TAG", "考试分组提交的所有数据 = ${Gson().toJson(examSubmit)}")
-        CommonNetUtils.submitExam(examSubmit, object : ModelListener<CommonBean> {
+        CommonNetUtils.submitExam(examSubmit, object : ModelListener<CommonBean>() {
             override fun onSuccess(t: CommonBean?) {
                 // ExamState(0) is posted only for state 2. The refresh event is posted for every
                 // successful submission.
@@ -473,7 +474,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                     var isAnswer = true
                     var count = 0
                     //做题完毕
-                    problemData.isFinished = true
+                    problemData.finished = true
                     when (problemData.type) {
                         0 -> {//0填空
                             problemData.tkList?.forEach {
@@ -700,7 +701,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
         // The upload takes two steps. This call gets an upload URL for the name, and then the
         // local copy is sent to that URL. On completion, the attachment path is replaced by
         // resourceUrl.
-        CommonNetUtils.uploadUrl(fileName, "application", object : ModelListener<UploadPathData> {
+        CommonNetUtils.uploadUrl(fileName, "application", object : ModelListener<UploadPathData>() {
             override fun onSuccess(uploadPath: UploadPathData?) {
                 path ?: return
                 val file = File(path)

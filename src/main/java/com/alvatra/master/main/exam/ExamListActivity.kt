@@ -190,7 +190,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
         // The list is cleared and refilled in place so the adapter, which shares it, sees the new
         // items.
         CommonNetUtils.examAsk(
-            examId, paperId, userPaperId, object : ModelListener<List<ExamData>> {
+            examId, paperId, userPaperId, object : ModelListener<List<ExamData>>() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(t: List<ExamData>?) {
                     if (t != null) {
@@ -222,7 +222,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
     // 添加附件
     fun addAttachment(position: Int, pPosition: String?) {
         requestPermission(object : PermissionsCallBack {
-            override fun onGranted(permissions: List<String>, all: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 if (all) {
                     // 选择文件
                     val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -238,7 +238,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                 }
             }
 
-            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 toast("已拒绝权限")
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -452,7 +452,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
             totalTimeInMillis - residueTimeInMillis / 1000
         )
 
-        CommonNetUtils.submitExam(data, object : ModelListener<CommonBean> {
+        CommonNetUtils.submitExam(data, object : ModelListener<CommonBean>() {
             override fun onSuccess(t: CommonBean?) {
                 // 保存信息提交成功
                 if (paperState == 2) {
@@ -603,8 +603,8 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
      * empty tkList counts as filled.
      */
     private fun readData(
-        mList: MutableList<ExamData>, listen: ListenerResult<ArrayList<Boolean>>
-    ): MutableList<ExamData> {
+        mList: List<ExamData>, listen: ListenerResult<ArrayList<Boolean>>
+    ): List<ExamData> {
         val fillings = ArrayList<Boolean>()
         var fillType: Int
 
@@ -732,7 +732,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
         progressDialog.showDialog() // 菊花转动提示
 
         CommonNetUtils.uploadUrl(fileName, "application",
-            object : ModelListener<UploadPathData> {
+            object : ModelListener<UploadPathData>() {
                 override fun onSuccess(t: UploadPathData?) {
                     // 文件上传
                     path?.let {

@@ -51,11 +51,11 @@ class MyClassListFragment :
 
     }
 
-    override fun setOnClickListener(listener: View.OnClickListener, vararg views: View?) {
+    override fun setOnClickListener(listener: View.OnClickListener, vararg views: View) {
         super<ClickFastAction>.setOnClickListener(listener, *views)
     }
 
-    override fun setOnClickListener(vararg views: View?) {
+    override fun setOnClickListener(vararg views: View) {
         super<ClickFastAction>.setOnClickListener(*views)
     }
 
@@ -77,7 +77,7 @@ class MyClassListFragment :
         requireView().findViewById<WrapRecyclerView>(R.id.wry).adapter = mAdapter
         requireView().findViewById<WrapRecyclerView>(R.id.wry).itemAnimator = null
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.setOnRefreshLoadMoreListener(this)
-        setOnClickListener(requireView().findViewById(R.id.clAll),requireView().findViewById(R.id.clStudy))
+        setOnClickListener(requireView().findViewById<View>(R.id.clAll),requireView().findViewById(R.id.clStudy))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class MyClassListFragment :
                     "进度",
                     studyTypeList,
                     0,
-                    object : ModelListener2<String>() {
+                    object : ModelListener2 {
                         override fun onSuccess(t: String) {
                             if (JudgeUtil.valid(t)) {
                                 requireView().findViewById<AppCompatTextView>(R.id.tvAll).text = t

@@ -133,7 +133,7 @@ class MyExamListFragment : BaseFragment(), ClickFastAction,
                 "进度",
                 arrayListOf("全部", "进行中", "未开始", "已完成"),
                 0,
-                object : ModelListener2() {
+                object : ModelListener2 {
                     override fun onSuccess(t: String) {
                         if (JudgeUtil.valid(t)) {
                             tvAll.text = t

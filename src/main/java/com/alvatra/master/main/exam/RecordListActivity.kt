@@ -71,7 +71,7 @@ class RecordListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         endT = intent.getLongExtra("three", 0)
         hasGroup = intent.getIntExtra("four", 0)
         wry.layoutManager = LinearLayoutManager(this)
-        mAdapter?.setData(examId, paperId, resultPubType, resultPubScopeExt, endT, hasGroup)
+        mAdapter?.setData(examId ?: "", paperId ?: "", resultPubType, resultPubScopeExt ?: "", endT, hasGroup)
         wry.adapter = mAdapter
         // Null turns off RecyclerView item animations for the range inserts and full reloads
         // below.

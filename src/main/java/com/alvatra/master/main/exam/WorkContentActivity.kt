@@ -90,9 +90,9 @@ class WorkContentActivity : BaseActivity() {
         readOverFragment = ReadOverFragment.newInstance(id, taskId, type)
         attachmentFragment = AttachmentFragment.newInstance()
 
-        mPagerAdapter.addFragment(workFragment)
-        mPagerAdapter.addFragment(readOverFragment)
-        mPagerAdapter.addFragment(attachmentFragment)
+        mPagerAdapter.addFragment(workFragment!!)
+        mPagerAdapter.addFragment(readOverFragment!!)
+        mPagerAdapter.addFragment(attachmentFragment!!)
 
         mViewPager?.let {
             it.adapter = mPagerAdapter

@@ -164,7 +164,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
             1,
             500,
             "1113",
-            object : ModelListener<BaseList<ClassAttachmentData>> {
+            object : ModelListener<BaseList<ClassAttachmentData>>() {
                 override fun onSuccess(t: BaseList<ClassAttachmentData>?) {
                     // The attachment views are shown only when the server returns at least one
                     // record. Otherwise all three are hidden together.
@@ -329,7 +329,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
 
     private fun download(data: ClassAttachmentData) {
         requestPermission(object : PermissionsCallBack {
-            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     val downloadDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                     val target = File(
@@ -351,8 +351,8 @@ class WorkFragment : BaseFragment(), ClickFastAction {
 
                     data.url?.let {
                         FileUtil.downloadFile(
-                            fileUrl = it,
-                            destFile = downFile!!,
+                            url = it,
+                            file = downFile!!,
                             listener = object : ProgressListener {
                                 override fun onProgress(progress: Int) {}
                                 override fun onDownloadComplete(file: File?) {
@@ -360,8 +360,8 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                                     data.localPath = file?.absolutePath
                                     downloadPath = file?.absolutePath
                                     val result = WorkAttachBean(
-                                        fileName = data.name,
-                                        fileUrl = data.url,
+                                        name = data.name,
+                                        url = data.url,
                                         filePath = data.localPath
                                     )
                                     // The URL-to-path record is stored so that a later setView can
@@ -399,7 +399,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                 }
             }
 
-            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+            override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 toast("已拒绝权限")
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -409,7 +409,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
         when {
             view === tvDatika -> {
                 requestPermission(object : PermissionsCallBack {
-                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if (allGranted) {
                             DialogUtils.uploadAttachmentDialog(
                                 requireContext(),
@@ -439,7 +439,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                         }
                     }
 
-                    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         toast("已拒绝权限")
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -461,7 +461,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                         1000,
                         this.phaseId,
                         this.phaseContentId,
-                        object : ModelListener<CommonBean> {
+                        object : ModelListener<CommonBean>() {
                             override fun onSuccess(t: CommonBean?) {
                                 // On success the submit screen is opened and this activity is
                                 // closed.
@@ -507,7 +507,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
             CommonNetUtils.uploadUrl(
                 mList[0].name,
                 "application",
-                object : ModelListener<UploadPathData> {
+                object : ModelListener<UploadPathData>() {
                     @SuppressLint("CheckResult")
                     override fun onSuccess(t: UploadPathData?) {
                         // 开始上传
@@ -570,7 +570,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                 CommonNetUtils.attachmentSave(
                     this.userTaskId,
                     upList,
-                    object : ModelListener<Int> {
+                    object : ModelListener<Int>() {
                         override fun onSuccess(t: Int?) {
                             if (t != null && t == 1) {
                                 clUp.visibility = View.VISIBLE

@@ -180,7 +180,7 @@ class ChannelFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
             }
 
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
             }
         })
     }
@@ -219,7 +219,7 @@ class ChannelFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
             }
 
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
             }
         })
     }
@@ -237,7 +237,7 @@ class ChannelFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 inputNewData(t, isLoadMore)
             }
 
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
                 // Either kind of request may have failed, so both indicators are stopped.
                 mRefreshLayout?.finishRefresh()
                 mRefreshLayout?.finishLoadMore()

@@ -56,8 +56,8 @@ class ColumnInfoActivity constructor() : BaseActivity(), XCollapsingToolbarLayou
         // arguments.
         columnListFragment = ColumnListFragment.newInstance(columnId)
 
-        mPagerAdapter.addFragment(columnDetail)
-        mPagerAdapter.addFragment(columnListFragment)
+        mPagerAdapter.addFragment(columnDetail!!)
+        mPagerAdapter.addFragment(columnListFragment!!)
 
         //---绑定Adapter和ViewPager
         mViewPager?.adapter = mPagerAdapter

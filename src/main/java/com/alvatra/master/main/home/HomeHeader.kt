@@ -209,7 +209,7 @@ class HomeHeader @JvmOverloads constructor(
                             // Only a status-2 entry that is not yet booked sends a booking
                             // request. Any other case opens the live page.
                             if (data.liveStatus == 2 && data.isAppointment == 0) {
-                                CommonNetUtils.appointment(4, data.liveInfoId, object : ModelListener<Boolean> {
+                                CommonNetUtils.appointment(4, data.liveInfoId, object : ModelListener<Boolean>() {
                                     override fun onSuccess(t: Boolean?) {
                                         MyToast.showImgText("已预约", true)
                                         // Updating the captured entry makes later taps on this

@@ -80,7 +80,7 @@ class HotListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (!isLoadMore) { //刷新
             mPage = 1
         }
-        CommonNetUtils.courseList(1, -1, -1, -1, mPage, limit, object : ModelListener<CourseData?> {
+        CommonNetUtils.courseList(1, -1, -1, -1, mPage, limit, object : ModelListener<CourseData?>() {
             override fun onSuccess(t: CourseData?) {
                 if (t != null) {
                     inputNewData(t.records, isLoadMore)

@@ -73,7 +73,7 @@ class LiveListActivity : BaseActivity(), ClickFastAction {
         labelList.add(LabelData("0", "直播预告"))
         labelList.add(LabelData("0", "直播回放"))
 
-        mPagerAdapter.addFragment(listFragmentFirst)
+        mPagerAdapter.addFragment(listFragmentFirst!!)
         mPagerAdapter.addFragment(LiveListFragment.newInstance("3,4,5", 0))
 
         // The pager gets its adapter before the tab layout is bound to it.
@@ -89,7 +89,7 @@ class LiveListActivity : BaseActivity(), ClickFastAction {
 
     private fun getListData() {
         // Page 1 with 10 rows, using the same filter as the first tab.
-        CommonNetUtils.liveList(1, 10, "1,2", 0, object : ModelListener<LiveListData?> {
+        CommonNetUtils.liveList(1, 10, "1,2", 0, object : ModelListener<LiveListData?>() {
             override fun onSuccess(t: LiveListData?) {
                 if (t != null && JudgeUtil.valid(t.records)) {
                     // Only the first record drives the top card.
@@ -119,7 +119,7 @@ class LiveListActivity : BaseActivity(), ClickFastAction {
                         // Status 2 without an appointment books one; every other case enters the
                         // live room.
                         if (data != null && data.liveStatus == 2 && data.isAppointment == 0) {
-                            CommonNetUtils.appointment(4, data.liveInfoId, object : ModelListener<Boolean?> {
+                            CommonNetUtils.appointment(4, data.liveInfoId, object : ModelListener<Boolean?>() {
                                 override fun onSuccess(t: Boolean?) {
                                     MyToast.showImgText("已预约", true)
                                     // Marks the record as appointed so the next tap enters instead
@@ -161,8 +161,8 @@ class LiveListActivity : BaseActivity(), ClickFastAction {
 
     //首屏最新的banner数据
     private fun topBannerData() {
-        CommonNetUtils.liveListBanner(object : ModelListener<MutableList<BannerGuideData>?> {
-            override fun onSuccess(t: MutableList<BannerGuideData>?) {
+        CommonNetUtils.liveListBanner(object : ModelListener<List<BannerGuideData>?>() {
+            override fun onSuccess(t: List<BannerGuideData>?) {
                 if (JudgeUtil.valid(t)) {
                     bannerList.clear()
                     bannerList.addAll(t!!)

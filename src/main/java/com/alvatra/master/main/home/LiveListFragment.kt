@@ -82,7 +82,7 @@ class LiveListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         mEmptyView = parentView.findViewById(R.id.emptyView)
         val rvLive = parentView.findViewById<WrapRecyclerView>(R.id.wry)
         rvLive.layoutManager = LinearLayoutManager(requireContext())
-        liveAdapter?.showLine = true
+        liveAdapter?.setShowLine(true)
         rvLive.adapter = liveAdapter
         // With no item animator, inserts and full refreshes show without animation.
         rvLive.itemAnimator = null

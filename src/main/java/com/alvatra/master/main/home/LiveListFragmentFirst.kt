@@ -85,7 +85,7 @@ class LiveListFragmentFirst : BaseFragment(), OnRefreshLoadMoreListener {
         mEmptyView = parentView.findViewById(R.id.emptyView)
         val rvLive = parentView.findViewById<WrapRecyclerView>(R.id.wry)
         rvLive.layoutManager = LinearLayoutManager(requireContext())
-        liveAdapter?.showLine = true
+        liveAdapter?.setShowLine(true)
         rvLive.adapter = liveAdapter
         rvLive.itemAnimator = null
 

@@ -117,7 +117,7 @@ class MyLiveListFragment: BaseFragment(), OnRefreshLoadMoreListener, ClickFastAc
     override fun onClick(v: View) {
         if (v == requireView().findViewById<ConstraintLayout>(R.id.clAll)) {
             val filterAll = arrayListOf("全部","未开始","进行中","已完成")
-            DialogUtils.consultZpDialog(requireContext(), "进度", filterAll, 0, object : ModelListener2() {
+            DialogUtils.consultZpDialog(requireContext(), "进度", filterAll, 0, object : ModelListener2 {
                 override fun onSuccess(t: String) {
                     if (JudgeUtil.valid(t)) {
                         requireView().findViewById<AppCompatTextView>(R.id.tvAll).setText(t)

@@ -127,7 +127,7 @@ class SearchAllFragment : BaseFragment(), ClickFastAction {
     }
 
     override fun onClick(view: View) {
-        searchActivity?.let {
+        searchActivity?.also {
             if (view == tv_more_course) {
                 // Positions 1, 2 and 3 select the course, live and short-video pages of the search
                 // activity.

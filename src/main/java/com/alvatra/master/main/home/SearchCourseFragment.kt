@@ -90,7 +90,7 @@ class SearchCourseFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 mPage,
                 limit,
                 label,
-                object : ModelListener<BaseList<HomeCourseData>> {
+                object : ModelListener<BaseList<HomeCourseData>>() {
                     override fun onSuccess(t: BaseList<HomeCourseData>?) {
                         inputNewData(t?.records, isLoadMore)
                     }
@@ -106,7 +106,7 @@ class SearchCourseFragment : BaseFragment(), OnRefreshLoadMoreListener {
             CommonNetUtils.collectList(
                 mPage,
                 limit,
-                object : ModelListener<BaseList<HomeCourseData>> {
+                object : ModelListener<BaseList<HomeCourseData>>() {
                     override fun onSuccess(t: BaseList<HomeCourseData>?) {
                         inputNewData(t?.records, isLoadMore)
                     }

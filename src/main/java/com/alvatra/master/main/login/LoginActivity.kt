@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
         agreementView()
 
         setOnClickListener(
-            findViewById(R.id.tvCode),
+            findViewById<View>(R.id.tvCode),
             findViewById(R.id.tvLogin),
             findViewById(R.id.oneKeyLogin),
             findViewById(R.id.imgWx),
@@ -143,7 +143,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
             if (isChecked) {
                 // initUm runs only after the box is checked. Unchecking it later does not hide the
                 // hint again or undo the call.
-                MyApplication.getApp().initUm()
+                MyApplication.app.initUm()
                 findViewById<ConstraintLayout>(R.id.clHintAgreement).visibility = View.GONE
             }
         }
@@ -242,7 +242,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
 
     private fun sendCode() {
         CommonNetUtils.sendCode(
-            findViewById<ClearEditText>(R.id.e_phone).text.toString(), object : ModelListener<LoginData> {
+            findViewById<ClearEditText>(R.id.e_phone).text.toString(), object : ModelListener<LoginData>() {
                 override fun onSuccess(t: LoginData?) {
 
                 }
@@ -271,7 +271,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
                 findViewById<ClearEditText>(R.id.e_phone).text.toString(),
                 findViewById<ClearEditText>(R.id.e_code).text.toString(),
                 findViewById<ClearEditText>(R.id.e_m).text.toString(),
-                object : ModelListener<LoginData> {
+                object : ModelListener<LoginData>() {
                     override fun onSuccess(t: LoginData?) {
                         EventBus.getDefault().post(BaseEventMap.CommonLogin(2))
 
@@ -297,7 +297,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
                                                 0,
                                                 findViewById<ClearEditText>(R.id.e_m).text.toString(),
                                                 password,
-                                                object : ModelListener<Int> {
+                                                object : ModelListener<Int>() {
                                                     override fun onSuccess(t: Int?) {
                                                         SPUtils.put("is_need_modification", false)
                                                     }

@@ -164,7 +164,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
     private fun sendCode() {
         CommonNetUtils.sendCode(
             e_phone.text.toString(),
-            object : ModelListener<LoginData> {
+            object : ModelListener<LoginData>() {
 
                 override fun onSuccess(t: LoginData?) {
 
@@ -187,7 +187,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
                 CommonNetUtils.codeLogin(
                     if (loginType == 0) "sms" else "account", e_phone.text.toString(),
                     e_code.text.toString(), e_m.text.toString(),
-                    object : ModelListener<LoginData> {
+                    object : ModelListener<LoginData>() {
 
                         override fun onSuccess(t: LoginData?) {
                             // The login event is posted before the token is saved.
@@ -207,7 +207,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
                                             // a valid value. Main opens at once without waiting,
                                             // and if the update fails the stored flag stays true.
                                             if (JudgeUtil.valid(t)) {
-                                                CommonNetUtils.updatePwd(0, e_m.text.toString(), t, object : ModelListener<Int> {
+                                                CommonNetUtils.updatePwd(0, e_m.text.toString(), t, object : ModelListener<Int>() {
                                                     override fun onSuccess(t: Int?) {
                                                         SPUtils.put("is_need_modification", false)
                                                     }

@@ -84,7 +84,7 @@ class LoginPwdActivity : BaseActivity(), ClickFastAction {
             // The old password is sent empty. Success clears the modification flag and closes the
             // screen, and every failure shows its message.
             CommonNetUtils.updatePwd(0, "", e_m.text.toString(),
-                object : ModelListener<Int> {
+                object : ModelListener<Int>() {
 
                     override fun onSuccess(t: Int?) {
                         SPUtils.put("is_need_modification", false)
@@ -101,7 +101,7 @@ class LoginPwdActivity : BaseActivity(), ClickFastAction {
 
 
     companion object {
-        fun skipTo(activity: Activity,hint:String="请输入密码") {
+        fun skipTo(activity: Activity,hint:String?="请输入密码") {
             val intent = Intent(activity, LoginPwdActivity::class.java)
             intent.putExtra("two",hint)
             activity.startActivity(intent)

@@ -7,7 +7,7 @@ import com.sellario.library.net.ModelListener
  * On success it opens the claim screen. On failure it shows the error and opens the claim screen
  * with 0 and false. Both paths finish the activity.
  */
-class ClaimGoodsModelListener(private val activity:ScanCodeActivity, private val channelId:String): ModelListener<Any?> {
+class ClaimGoodsModelListener(private val activity:ScanCodeActivity, private val channelId:String): ModelListener<Any?>() {
 
     override fun onSuccess(result: Any?) {
         CommonSkip.skipToCommonClaim(activity,channelId)

@@ -203,7 +203,7 @@ class DownLoadFragment : BaseFragment() {
     /**
      * 获取根据下载任务名字 获取循环列表下标
      */
-    private fun getPositionById(name: String, list: List<VideoBaseData>): Int {
+    private fun getPositionById(name: String?, list: List<VideoBaseData>): Int {
         // Returns the index of the first item with this name, or -1 when none matches.
         var position = -1
         for ((index, item) in list.withIndex()) {

@@ -82,7 +82,7 @@ class MyCredentialActivity : BaseActivity(),OnRefreshLoadMoreListener{
     private fun getListData(isLoadMore:Boolean = false){
         // A refresh always starts again from page 1.
         if (!isLoadMore) mPage = 1
-        CommonNetUtils.credential(mPage,limit,object:ModelListener<BaseList<CredentialItem>>{
+        CommonNetUtils.credential(mPage,limit,object:ModelListener<BaseList<CredentialItem>>(){
             override fun onSuccess(list: BaseList<CredentialItem>?) {
                 if (list != null){
                     tvNum.text = list.total.toString()

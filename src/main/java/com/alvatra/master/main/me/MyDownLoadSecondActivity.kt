@@ -84,7 +84,7 @@ class MyDownLoadSecondActivity : BaseActivity() {
         // 转换为 DownLoadChapter 并排序
         return groupedMap.map { (chapterId, videoList) ->
             DownLoadChapter(
-                groupName = videoList.firstOrNull()?.chapterName,
+                chapterName = videoList.firstOrNull()?.chapterName,
                 groupPosition = videoList.firstOrNull()?.groupPosition ?: 0,
                 list = videoList.sortedBy { it.itemPosition }.toMutableList() // 组内按 itemPosition 排序
             )

@@ -115,7 +115,7 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
     }
 
     private fun getData() {
-        CommonNetUtils.personInfo(object : ModelListener<UserInfoData> {
+        CommonNetUtils.personInfo(object : ModelListener<UserInfoData>() {
             override fun onSuccess(t: UserInfoData?) {
                 if (t != null) {
                     setView(t)
@@ -348,7 +348,7 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
         CommonNetUtils.uploadUrl(
             fileName,
             "application",
-            object : ModelListener<UploadPathData> {
+            object : ModelListener<UploadPathData>() {
                 override fun onSuccess(t: UploadPathData?) {
                     CommonUtils.logDebug("COMMON_TAG", "上传附件时先获取上传路径 = $t")
                     // The upload is only started when a local copy path exists.
@@ -485,7 +485,7 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
             CommonSkip.skipToCommonEdit(
                 this@PersonEditActivity,
                 skipEditType,
-                findViewById<MySettingTextView>(R.id.tvSign).describe,
+                findViewById<MySettingTextView>(R.id.tvSign).getDescribe(),
                 projectType
             )
         } else if (v === findViewById<MySettingTextView>(R.id.tvJob)) {
@@ -493,7 +493,7 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
             CommonSkip.skipToCommonEdit(
                 this@PersonEditActivity,
                 skipEditType,
-                findViewById<MySettingTextView>(R.id.tvJob).describe,
+                findViewById<MySettingTextView>(R.id.tvJob).getDescribe(),
                 projectType
             )
         } else if (v === findViewById<MySettingTextView>(R.id.tvEducation)) {
@@ -567,7 +567,7 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
                                     list.add(m.id)
                                 }
                                 val dataG = CommonBodyData(list)
-                                CommonNetUtils.updateInterest(dataG, object : ModelListener<Int> {
+                                CommonNetUtils.updateInterest(dataG, object : ModelListener<Int>() {
                                     override fun onSuccess(t: Int?) {
 
                                     }

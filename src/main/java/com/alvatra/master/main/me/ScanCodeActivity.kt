@@ -165,7 +165,7 @@ class ScanCodeActivity : BaseActivity(),ClickFastAction,QRCodeView.Delegate {
      */
     private fun showClaimGoods(productId: String? = "",channelId: String? = "",claimCodeId: String? = ""){
         val user = CommonWay.getPersonInfo()
-        CommonNetUtils.columnInfo(channelId, object: ModelListener<HomeColumnData?> {
+        CommonNetUtils.columnInfo(channelId, object: ModelListener<HomeColumnData?>() {
             override fun onSuccess(result: HomeColumnData?) {
                 // If the result is null, nothing happens and the screen stays open.
                 if(result != null){
@@ -186,7 +186,7 @@ class ScanCodeActivity : BaseActivity(),ClickFastAction,QRCodeView.Delegate {
                                     // If the dialog returns null, no claim request is sent and the
                                     // screen stays open.
                                     data?.let {
-                                        CommonNetUtils.freeClaimGoods(it,object : ModelListener<Any?> {
+                                        CommonNetUtils.freeClaimGoods(it,object : ModelListener<Any?>() {
                                             override fun onSuccess(result: Any?) {
                                                 CommonSkip.skipToCommonClaim(this@ScanCodeActivity,channelId)
                                                 finish()
@@ -296,8 +296,8 @@ class ScanCodeActivity : BaseActivity(),ClickFastAction,QRCodeView.Delegate {
             val courseId = uri.getQueryParameter("courseId")
             val salesmanId = uri.getQueryParameter("salesmanId")
             CommonUtils.logDebug("scan_code_tag","获取扫码参数:courseId = $courseId     salesmanId = $salesmanId")
-            CommonWay.setCourseId(courseId)
-            CommonWay.setSalesmanId(salesmanId)
+            CommonWay.courseId = courseId
+            CommonWay.salesmanId = salesmanId
             CommonSkip.skipToCourseInfo(this,courseId,"","","","",false,true)
             finish()
         }else if(result.contains("channelId") && result.contains("productId")){

@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity(),ClickFastAction {
         val imgNew = findViewById<ImageView>(R.id.imgNew)
         // The marker shows only when the release version is strictly greater than the installed
         // version code.
-        imgNew.visibility = if (CommonWay.getReleaseVersion() > versionCode) View.VISIBLE else View.GONE
+        imgNew.visibility = if (CommonWay.releaseVersion > versionCode) View.VISIBLE else View.GONE
 
 
     }

@@ -78,13 +78,13 @@ class VideoListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 mEmptyView?.setData(R.mipmap.icon_empty_no_collect,"暂无收藏")
             }
         }
-        CommonNetUtils.shortVideoCollectList(mPage,limit,keyword,object : ModelListener<BaseList<HomeShortTextData>>{
+        CommonNetUtils.shortVideoCollectList(mPage,limit,keyword,object : ModelListener<BaseList<HomeShortTextData>>(){
             override fun onSuccess(t: BaseList<HomeShortTextData>?) {
                 inputNewData(t?.records,isLoadMore)
             }
             // The caller's mode is not checked here, so both the refresh and the load-more
             // indicators are stopped.
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
                 mRefreshLayout?.finishRefresh()
                 mRefreshLayout?.finishLoadMore()
             }
@@ -143,7 +143,7 @@ class VideoListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         val data=mList[this]
                         // A video that is no longer collected is removed from this list. When the
                         // last one goes, the list reloads from page 1 so the empty state can show.
-                        if (event.isCollected()==0){
+                        if (event.isCollected==0){
                             mList.removeAt(this)
                             mAdapter?.notifyItemRemoved(this)
                             if (mList.size<=0){
@@ -152,25 +152,25 @@ class VideoListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         }else{
                             // Counts change by one only when the flag really changes, so repeating
                             // the same event does not count twice.
-                            if (data.isCollected()!=event.isCollected()){
-                                data.setCollected(event.isCollected())
-                                data.collectedCount = if (data.isCollected() == 1){
+                            if (data.isCollected!=event.isCollected){
+                                data.isCollected = event.isCollected
+                                data.collectedCount = if (data.isCollected == 1){
                                     data.collectedCount+1
                                 }else{
                                     data.collectedCount-1
                                 }
                             }
 
-                            if (data.isLiked()!=event.isLike()){
-                                data.setLiked(event.isLike())
-                                data.likedCount = if (data.isLiked() == 1){
+                            if (data.isLiked!=event.isLike){
+                                data.isLiked = event.isLike
+                                data.likedCount = if (data.isLiked == 1){
                                     data.likedCount+1
                                 }else{
                                     data.likedCount-1
                                 }
                             }
                             // The share count is copied from the event, not incremented.
-                            data.setSharedCount(event.shareCount)
+                            data.sharedCount = event.shareCount
                         }
                     }
                 }

@@ -115,7 +115,7 @@ class ClassNewListFragment : BaseFragment(), ClickFastAction {
             }
 
             // On failure the items already shown stay on screen.
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
                 view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
             }
         })
@@ -136,7 +136,7 @@ class ClassNewListFragment : BaseFragment(), ClickFastAction {
             // An empty choice is ignored; otherwise the label is shown in tvAll, mapped to
             // trainingClassStatus (-1, 1, 2 or 3) and the sections reload.
             DialogUtils.consultZpDialog(requireContext(), "进度", list, 0,
-                    object : ModelListener2() {
+                    object : ModelListener2 {
                         override fun onSuccess(t: String) {
                             if (JudgeUtil.valid(t)) {
                                 requireView().findViewById<AppCompatTextView>(R.id.tvAll).text = t

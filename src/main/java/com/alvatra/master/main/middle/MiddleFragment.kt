@@ -35,17 +35,17 @@ class MiddleFragment : BaseFragment(), ClickFastAction {
     private var info: EnterpriseMemberData? = null
     private var qlH5Url = ""
 
-    override fun setOnClickListener(listener: View.OnClickListener, vararg views: View?) {
+    override fun setOnClickListener(listener: View.OnClickListener, vararg views: View) {
         super.setOnClickListener(listener, *views)
     }
 
-    override fun setOnClickListener(vararg views: View?) {
+    override fun setOnClickListener(vararg views: View) {
         super.setOnClickListener(*views)
     }
 
     override fun createView(parentView: View, savedInstanceState: Bundle?) {
 
-        tvTitle.setTextBold()
+        setTextBold(tvTitle)
         setOnClickListener(
             imgStudy,
             imgThumb,

@@ -67,9 +67,9 @@ class StudyCalendarActivity: BaseActivity(), ClickFastAction, CalendarView.OnCal
     }
 
     private fun getData(isFirst: Boolean = true){
-        CommonNetUtils.studyCalendar(targetMonth, object : ModelListener<MutableList<StudyCalendarData>>() {
+        CommonNetUtils.studyCalendar(targetMonth, object : ModelListener<List<StudyCalendarData>>() {
 
-            override fun onSuccess(t: MutableList<StudyCalendarData>?) {
+            override fun onSuccess(t: List<StudyCalendarData>?) {
                 val map = HashMap<String, Calendar>()
                 list.clear()
                 if (JudgeUtil.valid(t)) {

@@ -259,7 +259,7 @@ class ActivityInfoActivity : BaseActivity(), OnScrimsListener, ClickFastAction {
 
             requestPermission(object : PermissionsCallBack {
                 override fun onGranted(
-                    permissions: List<String>,
+                    permissions: MutableList<String>,
                     all: Boolean
                 ) {
 
@@ -295,7 +295,7 @@ class ActivityInfoActivity : BaseActivity(), OnScrimsListener, ClickFastAction {
                     })
                 }
 
-                override fun onDenied(permissions: List<String>, never: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     toast("权限已拒绝，签到失败!")
 
                 }

@@ -65,8 +65,8 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
     private val mList: MutableList<PhotoItem> = ArrayList()
     private val mAdapter by lazy { PictureSelectAdapter(c, R.layout.layout_item_photo_selected, mList) }
 
-    private var circleId = ""
-    private var circleName = ""
+    private var circleId: String? = ""
+    private var circleName: String? = ""
 
 
     override fun onCreate() {
@@ -190,7 +190,7 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
                                 // Photos already at 1% or more are not uploaded again on later
                                 // picks.
                                 if (item.po < 1 && JudgeUtil.valid(item.path)) {
-                                    CommonNetUtils.uploadUrl(item.fileName, "application", object : ModelListener<UploadPathData> {
+                                    CommonNetUtils.uploadUrl(item.fileName, "application", object : ModelListener<UploadPathData>() {
                                         override fun onSuccess(t: UploadPathData?) {
                                             //保存key
                                             item.key = item.path
@@ -326,7 +326,7 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
                 }
             }
 
-            NetUtils.releaseContent(type, content, list, circleId, circleName, object : ModelListener<Any> {
+            NetUtils.releaseContent(type, content, list, circleId, circleName, object : ModelListener<Any>() {
                 override fun onSuccess(t: Any?) {
                     MyToast.showText("发布成功!")
                     EventBus.getDefault().post(BaseEventMap.CommonFlush("AssociationNewFragment", "全部"))

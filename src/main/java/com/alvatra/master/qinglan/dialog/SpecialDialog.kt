@@ -23,7 +23,7 @@ import com.sellario.library.view.recycleview.WrapRecyclerView
 /**
  * 专区选择对话框
  */
-class SpecialDialog(private val c: Context, private val listen: NormalListener<HomeQlSpecialData?>)
+class SpecialDialog(private val c: Context, private val listen: NormalListener<HomeQlSpecialData>)
     : BottomPopupView(c), OnRefreshLoadMoreListener {
 
     /**
@@ -68,13 +68,13 @@ class SpecialDialog(private val c: Context, private val listen: NormalListener<H
         if (!isLoadMore) {
             mPage = 1
         }
-        NetUtils.specialList(mPage, limit, object : ModelListener<BaseList<HomeQlSpecialData>?> {
+        NetUtils.specialList(mPage, limit, object : ModelListener<BaseList<HomeQlSpecialData>?>() {
             override fun onSuccess(t: BaseList<HomeQlSpecialData>?) {
                 t?.let { inputNewData(it.records, isLoadMore) }
             }
 
             // Either a refresh or a load-more may be pending, so both indicators are stopped.
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
                 mRefreshLayout?.finishRefresh()
                 mRefreshLayout?.finishLoadMore()
             }

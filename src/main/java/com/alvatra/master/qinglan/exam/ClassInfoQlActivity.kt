@@ -77,7 +77,7 @@ class ClassInfoQlActivity : BaseActivity(false) {
     }
 
     private fun getData() {
-        NetUtils.classInfo(classId, object : ModelListener<ClassInfo?> {
+        NetUtils.classInfo(classId, object : ModelListener<ClassInfo?>() {
             override fun onSuccess(t: ClassInfo?) {
                 // A null result leaves every view at its layout default.
                 t?.apply {
@@ -94,7 +94,7 @@ class ClassInfoQlActivity : BaseActivity(false) {
                 }
             }
 
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
 
             }
         })

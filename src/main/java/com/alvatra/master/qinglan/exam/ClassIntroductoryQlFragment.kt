@@ -18,7 +18,7 @@ class ClassIntroductoryQlFragment : BaseFragment(false), ClickFastAction {
         // null.
         classId = arguments?.getString("id")
         setOnClickListener(
-            requireView().findViewById(R.id.classMember),
+            requireView().findViewById<View>(R.id.classMember),
             requireView().findViewById(R.id.classCommittee),
             requireView().findViewById(R.id.classNotice)
         )
@@ -30,12 +30,12 @@ class ClassIntroductoryQlFragment : BaseFragment(false), ClickFastAction {
     }
 
     private fun getData() {
-        NetUtils.classIntro(classId, object : ModelListener<ClassIntro?> {
+        NetUtils.classIntro(classId, object : ModelListener<ClassIntro?>() {
             override fun onSuccess(t: ClassIntro?) {
                 setView(t)
             }
 
-            override fun onFailure(errCode: Int, error: String) {
+            override fun onFailure(errCode: Int, error: String?) {
 
             }
         })

@@ -109,8 +109,8 @@ class ClassMemberQlActivity : BaseActivity(), OnRefreshLoadMoreListener, ClickFa
         if (type == 0) {
             // The member list below does not wait for this request. If it fails, the picker offers
             // only "全部".
-            NetUtils.classGroupList(id, object : ModelListener<MutableList<ClassGroupItem>?>() {
-                override fun onSuccess(t: MutableList<ClassGroupItem>?) {
+            NetUtils.classGroupList(id, object : ModelListener<List<ClassGroupItem>?>() {
+                override fun onSuccess(t: List<ClassGroupItem>?) {
                     if (t != null) {
                         groupListData.addAll(t)
                     }
@@ -225,7 +225,7 @@ class ClassMemberQlActivity : BaseActivity(), OnRefreshLoadMoreListener, ClickFa
         if (v == findViewById<ConstraintLayout>(R.id.clStart)) {
             DialogUtils.consultZpDialog(
                 this, "类型", groupList, 1, object :
-                    ModelListener2() {
+                    ModelListener2 {
                     override fun onSuccess(t: String) {
                         if (JudgeUtil.valid(t)) {
                             findViewById<AppCompatTextView>(R.id.tvStart).text = t

@@ -71,7 +71,7 @@ class HomeNewFragment : BaseFragment(), ClickFastAction, OnRefreshListener {
     /**
      * Starts as the label of tab 0 and follows tab selection. It is sent with the refresh event.
      */
-    private var currentTab = "最新"
+    private var currentTab: String? = "最新"
 
     override fun getLayoutId() = R.layout.fragment_main_home_new
 
@@ -98,7 +98,7 @@ class HomeNewFragment : BaseFragment(), ClickFastAction, OnRefreshListener {
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableLoadMore(false)
 
         setOnClickListener(
-            requireView().findViewById(R.id.imgSearch),
+            requireView().findViewById<View>(R.id.imgSearch),
             requireView().findViewById(R.id.imgCalendar),
             requireView().findViewById(R.id.tvMoreStudy),
             requireView().findViewById(R.id.tvMoreNotice),
@@ -226,7 +226,7 @@ class HomeNewFragment : BaseFragment(), ClickFastAction, OnRefreshListener {
             requireView().findViewById<ImageView>(R.id.imgAdd) -> {
                 // "article" opens ReleaseDialog mode 2 and "quiz" opens mode 1. Any other reply is
                 // ignored.
-                DialogUtils.qlReleaseDialog(requireContext(), object : ModelListener2() {
+                DialogUtils.qlReleaseDialog(requireContext(), object : ModelListener2 {
                     override fun onSuccess(t: String) {
                         if (t == "article") {
                             val dialog = ReleaseDialog(requireActivity(), 2)

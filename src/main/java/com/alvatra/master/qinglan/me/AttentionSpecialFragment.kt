@@ -45,7 +45,7 @@ class AttentionSpecialFragment : BaseFragment(), OnRefreshLoadMoreListener {
         parentView.findViewById<WrapRecyclerView>(R.id.wry).apply {
             layoutManager = LinearLayoutManager(requireContext())
             // This is set before the adapter is attached, so the first bind already uses it.
-            mAdapter.isShow = false
+            mAdapter.setShow(false)
             adapter = mAdapter
             itemAnimator = null
             addItemDecoration(DividerItemDecoration(R.color.color_ed))

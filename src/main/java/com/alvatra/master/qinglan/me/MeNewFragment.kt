@@ -49,7 +49,7 @@ class MeNewFragment:BaseFragment(), ClickFastAction {
     override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun eventData(event: BaseEventMap.BaseEvent<*>) {
+    override fun eventData(event: BaseEventMap.BaseEvent) {
     }
 
     private val mList = ArrayList<BoardItem>()

@@ -86,8 +86,8 @@ class MyCredentialQlActivity : BaseActivity(), OnRefreshLoadMoreListener {
         if (!isLoadMore) {
             mPage = 1
         }
-        NetUtils.credential(object : ModelListener<MutableList<CredentialQlItem>>() {
-            override fun onSuccess(t: MutableList<CredentialQlItem>?) {
+        NetUtils.credential(object : ModelListener<List<CredentialQlItem>>() {
+            override fun onSuccess(t: List<CredentialQlItem>?) {
                 if (t != null) {
                     // Shows the size of the whole returned list and is set before the rows. A null
                     // body or a failure leaves the previous count.
@@ -106,7 +106,7 @@ class MyCredentialQlActivity : BaseActivity(), OnRefreshLoadMoreListener {
         })
     }
 
-    private fun inputNewData(data: MutableList<CredentialQlItem>?,isLoadMore:Boolean= false){
+    private fun inputNewData(data: List<CredentialQlItem>?,isLoadMore:Boolean= false){
         if (isLoadMore){
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
             if (JudgeUtil.valid(data)){

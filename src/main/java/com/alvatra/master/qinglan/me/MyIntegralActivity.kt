@@ -163,7 +163,7 @@ public class MyIntegralActivity : BaseActivity(), OnRefreshLoadMoreListener, Cli
 
     override fun onClick(v: View) {
         if (v==clStart){
-            BirthdayDialog.birthdayDialog(this, startTime1, 1, 1, "选择时间", object : ListenerBirthday() {
+            BirthdayDialog.birthdayDialog(this, startTime1, 1, 1, "选择时间", object : ListenerBirthday {
                 override fun onSelected(year: Int, month: Int, day: Int) {
                     val calendar = Calendar.getInstance()
                     calendar[Calendar.YEAR] = year

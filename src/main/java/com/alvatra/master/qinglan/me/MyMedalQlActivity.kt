@@ -75,8 +75,8 @@ public class MyMedalQlActivity : BaseActivity(), OnRefreshLoadMoreListener {
     private fun getListData(isLoadMore: Boolean = false) {
         if (!isLoadMore)
             mPage = 1
-        NetUtils.medalList(object : ModelListener<MutableList<MedalQlItem>>() {
-            override fun onSuccess(t: MutableList<MedalQlItem>?) {
+        NetUtils.medalList(object : ModelListener<List<MedalQlItem>>() {
+            override fun onSuccess(t: List<MedalQlItem>?) {
                 t?.apply {
                     // Shows the number of medals returned; an empty list shows "0".
                     tvNum.text=size.toString()
@@ -95,7 +95,7 @@ public class MyMedalQlActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     // Load-more appends; refresh replaces the list and shows the empty view when there is no data.
-    private fun inputNewData(data: MutableList<MedalQlItem>?, isLoadMore: Boolean) {
+    private fun inputNewData(data: List<MedalQlItem>?, isLoadMore: Boolean) {
         if (isLoadMore) {
             smartRefresh.finishLoadMore()
             if (JudgeUtil.valid(data)) {

@@ -83,7 +83,7 @@ class MyNoteActivity : BaseActivity(),OnRefreshLoadMoreListener,ClickFastAction{
                     if(item != null){
                         val modifyNoteBody =
                             ModifyNoteBody(item.noteId, item.content, item.releaseStatus)
-                        NetUtils.modifyNote(modifyNoteBody,object : ModelListener<Any?>{
+                        NetUtils.modifyNote(modifyNoteBody,object : ModelListener<Any?>(){
                             override fun onSuccess(t: Any?) {
                                 // The row is updated locally only after the server accepts the
                                 // edit, using the position captured when the row was tapped.
@@ -137,7 +137,7 @@ class MyNoteActivity : BaseActivity(),OnRefreshLoadMoreListener,ClickFastAction{
         {
             mPage =1
         }
-        NetUtils.noteList(mPage,limit,startTime,2,object : ModelListener<BaseList<NoteItem>>{
+        NetUtils.noteList(mPage,limit,startTime,2,object : ModelListener<BaseList<NoteItem>>(){
             override fun onSuccess(data: BaseList<NoteItem>?) {
                 if(data != null)
                 {

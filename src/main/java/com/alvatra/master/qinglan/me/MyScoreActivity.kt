@@ -181,7 +181,7 @@ class MyScoreActivity : BaseActivity(), OnRefreshLoadMoreListener, ClickFastActi
                     1,
                     1,
                     "选择时间",
-                    object : ListenerBirthday() {
+                    object : ListenerBirthday {
                         @SuppressLint("SimpleDateFormat")
                         override fun onSelected(year: Int, month: Int, day: Int) {
                             val ca = Calendar.getInstance()

@@ -51,49 +51,46 @@ interface ApiInterFaceQl {
     @GET("/lesson-svc/home")
     fun homeData(): Observable<BaseResponseMelon<HomeBean>>
 
-    /**
-     * List elements may be null, so callers must filter before use.
-     */
     @GET("/user-svc/user/tenant/list")
-    fun tenantList(): Observable<BaseResponseMelon<List<TenantDate?>>>
+    fun tenantList(): Observable<BaseResponseMelon<List<TenantDate>>>
 
     @GET("/lesson-svc/eb/user/study/info")
-    fun meBase(): Observable<BaseResponseMelon<MeBaseData?>>
+    fun meBase(): Observable<BaseResponseMelon<MeBaseData>>
 
     @HTTP(method = "DELETE", path = "/lesson-svc/eb/course/note/del/{noteId}", hasBody = true)
-    fun deleteNote(@Path("noteId") noteId: String): Observable<BaseResponseMelon<Any?>>
+    fun deleteNote(@Path("noteId") noteId: String): Observable<BaseResponseMelon<Any>>
 
     @POST("/lesson-svc/eb/course/note/mod")
-    fun modifyNote(@Body body: ModifyNoteBody): Observable<BaseResponseMelon<Any?>>
+    fun modifyNote(@Body body: ModifyNoteBody): Observable<BaseResponseMelon<Any>>
 
     @GET("/lesson-svc/eb/class/intro")
-    fun classIntro(@Query("classId") classId: String): Observable<BaseResponseMelon<ClassIntro?>>
+    fun classIntro(@Query("classId") classId: String?): Observable<BaseResponseMelon<ClassIntro>>
 
     @GET("/lesson-svc/eb/class/group/list")
-    fun classGroupList(@Query("classId") classId: String): Observable<BaseResponseMelon<List<ClassGroupItem>>>
+    fun classGroupList(@Query("classId") classId: String?): Observable<BaseResponseMelon<List<ClassGroupItem>>>
 
     @GET("/lesson-svc/eb/class/info")
-    fun classInfo(@Query("classId") classId: String): Observable<BaseResponseMelon<ClassInfo?>>
+    fun classInfo(@Query("classId") classId: String?): Observable<BaseResponseMelon<ClassInfo>>
 
     /**
      * Paging here uses pageNum/pageSize, while the activity, circle, notice and topic endpoints
-     * page with current/size. groupId and classId are non-null, so an empty string is still sent
+     * page with current/size. An empty groupId or classId is still sent
      * as "groupId=" rather than omitted.
      */
     @GET("/lesson-svc/eb/class/user/page")
     fun classMemberList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
-                        @Query("classId") classId: String, @Query("groupId") groupId: String,
+                        @Query("classId") classId: String?, @Query("groupId") groupId: String?,
                         @Query("isLeader") isLeader: Int): Observable<BaseResponseMelon<BaseList<ClassMemberItem>>>
 
     @GET("/lesson-svc/eb/note/my/page")
-    fun noteList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int, @Query("date") date: String, @Query("releaseStatus") releaseStatus: Int): Observable<BaseResponseMelon<BaseList<NoteItem>>>
+    fun noteList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int, @Query("date") date: String?, @Query("releaseStatus") releaseStatus: Int): Observable<BaseResponseMelon<BaseList<NoteItem>>>
 
     /**
      * Overloaded by arity. This three-argument form reads class notices, and the two-argument
      * noticeList reads home notices as HomeNoticeData.
      */
     @GET("/lesson-svc/eb/class/notice/page")
-    fun noticeList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,  @Query("classId") classId: String): Observable<BaseResponseMelon<BaseList<NoticeItem>>>
+    fun noticeList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,  @Query("classId") classId: String?): Observable<BaseResponseMelon<BaseList<NoticeItem>>>
 
     @GET("/lesson-svc/eb/point/rule/list")
     fun ruleList(): Observable<BaseResponseMelon<List<RuleItem>>>
@@ -102,17 +99,13 @@ interface ApiInterFaceQl {
     fun rule1List(): Observable<BaseResponseMelon<List<RuleItem>>>
 
     @GET("/lesson-svc/eb/credit/record/list")
-    fun myScore(@Query("monthTime") monthTime: String): Observable<BaseResponseMelon<ScoreData?>>
+    fun myScore(@Query("monthTime") monthTime: String?): Observable<BaseResponseMelon<ScoreData>>
 
     @GET("/lesson-svc/eb/point/record/list")
-    fun myIntegral(@Query("monthTime") monthTime: String): Observable<BaseResponseMelon<IntegralData>>
+    fun myIntegral(@Query("monthTime") monthTime: String?): Observable<BaseResponseMelon<IntegralData>>
 
-    /**
-     * Only this rank call declares its data as nullable; integralScore and finishScore declare
-     * non-null RankDate for the same shape.
-     */
     @GET("/lesson-svc/eb/credit/rank")
-    fun studyScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankDate?>>
+    fun studyScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankDate>>
 
     @GET("/lesson-svc/eb/point/rank")
     fun integralScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankDate>>
@@ -133,11 +126,11 @@ interface ApiInterFaceQl {
 
     //首页-活动列表
     @GET("/lesson-svc/eb/activity/query-page-list")
-    fun activityList(@Query("current") current: Int, @Query("size") size: Int,  @Query("state") state: Int): Observable<BaseResponseMelon<BaseList<ActivityItemDate?>>>
+    fun activityList(@Query("current") current: Int, @Query("size") size: Int,  @Query("state") state: Int): Observable<BaseResponseMelon<BaseList<ActivityItemDate>>>
 
     //首页-活动列表-详情
     @GET("/lesson-svc/eb/activity/query-detail")
-    fun activityDetail(@Query("activityId") activityId: String): Observable<BaseResponseMelon<ActivityDetailDate?>>
+    fun activityDetail(@Query("activityId") activityId: String?): Observable<BaseResponseMelon<ActivityDetailDate>>
 
 
     //签到
@@ -153,7 +146,7 @@ interface ApiInterFaceQl {
 
     //活动成员列表
     @GET("/lesson-svc/eb/activity/user/page")
-    fun activityMemberList(@Query("current")current: Int, @Query("size")size: Int, @Query("activityId") activityId: String = ""): Observable<BaseResponseMelon<BaseList<ActivityMemberData>>>
+    fun activityMemberList(@Query("current")current: Int, @Query("size")size: Int, @Query("activityId") activityId: String? = ""): Observable<BaseResponseMelon<BaseList<ActivityMemberData>>>
 
     //首页专栏列表
     @GET("/lesson-svc/eb/circle/query-page-list")
@@ -161,51 +154,47 @@ interface ApiInterFaceQl {
 
     //我的勋章
     @GET("/lesson-svc/eb/user/medal/list")
-    fun medalList(): Observable<BaseResponseMelon<List<MedalQlItem?>>>
+    fun medalList(): Observable<BaseResponseMelon<List<MedalQlItem>>>
 
     //证书
     @GET("/lesson-svc/eb/user/certificate/list")
-    fun credential(): Observable<BaseResponseMelon<List<CredentialQlItem?>>>
+    fun credential(): Observable<BaseResponseMelon<List<CredentialQlItem>>>
 
     //首页通知
     @GET("/lesson-svc/eb/notice/query-page-list")
-    fun noticeList(@Query("current")current: Int, @Query("size")size: Int): Observable<BaseResponseMelon<BaseList<HomeNoticeData?>>>
+    fun noticeList(@Query("current")current: Int, @Query("size")size: Int): Observable<BaseResponseMelon<BaseList<HomeNoticeData>>>
     //首页通知详情
     @GET("/lesson-svc/eb/notice/query-detail")
-    fun noticeDetail( @Query("noticeId")noticeId: String): Observable<BaseResponseMelon<HomeNoticeData?>>
+    fun noticeDetail( @Query("noticeId")noticeId: String?): Observable<BaseResponseMelon<HomeNoticeData>>
 
 
     //topic/query-page-list
     //首页动态
     @GET("/lesson-svc/eb/topic/query-page-list")
     fun topicList(@Query("current")current: Int, @Query("size")size: Int, @Query("isLatest") isLatest: Boolean = false, @Query("isHottest") isHottest: Boolean = false, @Query("topicType") topicType:Int = 0
-    ): Observable<BaseResponseMelon<BaseList<HomeQlData?>>>
+    ): Observable<BaseResponseMelon<BaseList<HomeQlData>>>
 
     //用户的问答列表
     @GET("/lesson-svc/eb/topic/my/page")
     fun articleList(@Query("current")current: Int, @Query("size")size: Int, @Query("isMe")isMe: Boolean = false, @Query("topicType") topicType:Int = 0
-    ): Observable<BaseResponseMelon<BaseList<HomeQlData?>>>
+    ): Observable<BaseResponseMelon<BaseList<HomeQlData>>>
 
     //发布问答
     @POST("/lesson-svc/eb/topic/save")
-    fun releaseContent(@Body body: SendData): Observable<BaseResponseMelon<Any?>>
+    fun releaseContent(@Body body: SendData): Observable<BaseResponseMelon<Any>>
 
     @FormUrlEncoded
     @POST("/lesson-svc/eb/topic/delete")
-    fun deleteAsk(@Field("topicId") topicId: String): Observable<BaseResponseMelon<Any?>>
+    fun deleteAsk(@Field("topicId") topicId: String?): Observable<BaseResponseMelon<Any>>
 
     //首页Banner
     @GET("/lesson-svc/eb/sys/poster/query-detail")
-    fun homeBanner(@Query("currentTime") currentTime: Long): Observable<BaseResponseMelon<HomeBanner?>>
+    fun homeBanner(@Query("currentTime") currentTime: Long): Observable<BaseResponseMelon<HomeBanner>>
 
     //学习日历
     @GET("/lesson-svc/user/study/calendar")
     fun studyCalendar(): Observable<BaseResponseMelon<List<HomeStudyCalendarData>>>
 
-    /**
-     * The data is declared as a non-null String, with no nullable marker as on the other
-     * single-value calls.
-     */
     @GET("/lesson-svc/eb/class/first/classId")
     fun meClassId(): Observable<BaseResponseMelon<String>>
 

@@ -56,11 +56,11 @@ class RankFragment : BaseFragment(), ClickFastAction {
 
     // Kotlin requires this override because BaseFragment and ClickFastAction both declare
     // setOnClickListener; calls go to the ClickFastAction version.
-    override fun setOnClickListener(listener: View.OnClickListener?, vararg views: View?) {
+    override fun setOnClickListener(listener: View.OnClickListener, vararg views: View) {
         super<ClickFastAction>.setOnClickListener(listener, *views)
     }
 
-    override fun setOnClickListener(vararg views: View?) {
+    override fun setOnClickListener(vararg views: View) {
         super<ClickFastAction>.setOnClickListener(*views)
     }
 

@@ -23,7 +23,7 @@ object EncryptionUtil {
     /**
      * Spaces become "+". If encoding throws, the input is returned unchanged.
      */
-    fun encodeUrl(url: String): String {
+    fun encodeUrl(url: String?): String? {
         var encodedUrl = url
         try {
             encodedUrl = URLEncoder.encode(url, "UTF-8")

@@ -50,7 +50,7 @@ class ShortVideoView : ConstraintLayout, IControlComponent, SeekBar.OnSeekBarCha
      */
     private var mIsDragging = false
 
-    private val mContext: Context
+    private lateinit var mContext: Context
 
     var imgThumb: ImageView? = null
     var imgHead: ImageFilterView? = null
@@ -204,7 +204,7 @@ class ShortVideoView : ConstraintLayout, IControlComponent, SeekBar.OnSeekBarCha
         // Multiplying before dividing keeps precision. For example, 120000 × 250 / 1000 gives
         // 30000.
         val newPosition = duration * seekBar.progress / mVideoProgress!!.max
-        mControlWrapper?.seekTo(newPosition.toInt())
+        mControlWrapper?.seekTo(newPosition)
         // The seek is issued before the flag clears and refresh restarts.
         mIsDragging = false
         mControlWrapper?.startProgress()

@@ -10,7 +10,7 @@ import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.view.bitmap.GlideUtil
 
-class ClassAttachmentAdapter(private val c: Context, layoutResId: Int, data: MutableList<ClassAttachmentData>) : BaseQuickAdapter<ClassAttachmentData, BaseViewHolder>(layoutResId, data) {
+class ClassAttachmentAdapter(private val c: Context, layoutResId: Int, data: List<ClassAttachmentData>) : BaseQuickAdapter<ClassAttachmentData, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ClassAttachmentData) {
         helper.addOnClickListener(R.id.checkBox)
         GlideUtil.setTouchDelegate(helper.getView(R.id.checkBox), 60)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.sellario.library.R
 import com.sellario.library.model.ConsultPriceData
 
-class ConsultPriceAdapter(private val c: Context, layoutResId: Int, data: MutableList<ConsultPriceData>) : BaseQuickAdapter<ConsultPriceData, BaseViewHolder>(layoutResId, data) {
+class ConsultPriceAdapter(private val c: Context, layoutResId: Int, data: List<ConsultPriceData>) : BaseQuickAdapter<ConsultPriceData, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ConsultPriceData) {
         val tvName = helper.getView<TextView>(R.id.tvName)
         // -1 marks an open bound of the price range

@@ -13,7 +13,7 @@ import com.sellario.library.R
 import com.sellario.library.model.ExamGroupAnswerCardData
 import com.sellario.library.utils.JudgeUtil
 
-class ExamGroupAnswerCardAdapter(private val c: Context, layoutResId: Int, data: MutableList<ExamGroupAnswerCardData>, private val resultPubScopeExt: String?) : BaseQuickAdapter<ExamGroupAnswerCardData, BaseViewHolder>(layoutResId, data) {
+class ExamGroupAnswerCardAdapter(private val c: Context, layoutResId: Int, data: List<ExamGroupAnswerCardData>, private val resultPubScopeExt: String?) : BaseQuickAdapter<ExamGroupAnswerCardData, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ExamGroupAnswerCardData) {
         helper.getView<TextView>(R.id.tvTitle).text = item.title
         val ygRyv = helper.getView<RecyclerView>(R.id.yg_ryv)

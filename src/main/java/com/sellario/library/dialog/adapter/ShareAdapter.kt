@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.sellario.library.R
 import com.sellario.library.model.ShareData
 
-class ShareAdapter(private val c: Context, layoutResId: Int, data: MutableList<ShareData>) : BaseQuickAdapter<ShareData, BaseViewHolder>(layoutResId, data) {
+class ShareAdapter(private val c: Context, layoutResId: Int, data: List<ShareData>) : BaseQuickAdapter<ShareData, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ShareData) {
         helper.setText(R.id.tvName, item.shareName)
         // shareIcon must be a drawable resource id, since setImageResource takes nothing else.

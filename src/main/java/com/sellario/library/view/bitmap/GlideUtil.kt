@@ -81,7 +81,7 @@ object GlideUtil {
     /**
      * 加载本地图片且加圆角
      */
-    fun loadLocal(activity: Activity?, imageView: ImageView, resource: Bitmap, angle: Int = 8) {
+    fun loadLocal(activity: Activity?, imageView: ImageView, resource: Bitmap?, angle: Int = 8) {
         if (activity == null || activity.isDestroyed) {
             return
         }
@@ -178,4 +178,6 @@ object GlideUtil {
             parent.touchDelegate = touchDelegate
         }
     }
+
+    @JvmName("setTouchDelegateExt") fun View.setTouchDelegate(expandTouchWidth: Int) = setTouchDelegate(this, expandTouchWidth)
 }

@@ -45,8 +45,8 @@ class MyTabLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
         val array = context.obtainStyledAttributes(attrs, R.styleable.MyTabLayout)
         // Both sizes default to 11dp converted to pixels, and they are later applied with
         // COMPLEX_UNIT_PX.
-        textSelectedSize = array.getDimension(R.styleable.MyTabLayout_textSelectSize, DensityUtil.dip2px(11F))
-        textUnSelectSize = array.getDimension(R.styleable.MyTabLayout_textUnSelectSize, DensityUtil.dip2px(11F))
+        textSelectedSize = array.getDimension(R.styleable.MyTabLayout_textSelectSize, DensityUtil.dip2px(11F).toFloat())
+        textUnSelectSize = array.getDimension(R.styleable.MyTabLayout_textUnSelectSize, DensityUtil.dip2px(11F).toFloat())
         textSelectedColor = array.getColor(R.styleable.MyTabLayout_textSelectColor, Color.parseColor("#1C182E"))
         textUnSelectColor = array.getColor(R.styleable.MyTabLayout_textUnSelectColor, Color.parseColor("#9F9DA4"))
         isBold = array.getBoolean(R.styleable.MyTabLayout_isBold, false)

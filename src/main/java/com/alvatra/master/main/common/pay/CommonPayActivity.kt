@@ -246,7 +246,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
                         tvDisCount.visibility=View.VISIBLE
                         // Struck-through line showing the undiscounted unit price × count next to
                         // the discounted total.
-                        tvDisCount.text=priceSingle.toString().penny2dollar()+"x$courseNum元"
+                        tvDisCount.text=priceSingle.toString().penny2dollar()+"x${courseNum}元"
                         tvPrice.text=priceRealDiscount.toString().penny2dollar()+"元"
                         tvDisCount.setMiddleLine()
                         payAllMoney=priceRealDiscount
@@ -276,7 +276,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
                 tvDescribe.text="x"+courseNum
                 if(orderType==2){
                     tvDisCount.visibility=View.VISIBLE
-                    tvDisCount.text=priceSingle.toString().penny2dollar()+"x$courseNum元"
+                    tvDisCount.text=priceSingle.toString().penny2dollar()+"x${courseNum}元"
                     tvPrice.text=priceRealDiscount.toString().penny2dollar()+"元"
                     tvDisCount.setMiddleLine()
                     payAllMoney=priceRealDiscount
@@ -363,7 +363,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
                     }else{
                         EventBus.getDefault().post(BaseEventMap.PayResult("支付成功"))
                         this@CommonPayActivity.data?.apply {
-                                CommonSkip.skipToPaySuccessful(this@CommonPayActivity,this,this@apply.tradeNo)
+                                CommonSkip.skipToPaySuccessful(this@CommonPayActivity,this,t?.tradeNo)
                              }
                         finish()
                     }
@@ -490,8 +490,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
     /**
      * Bus registration is required, or eventData never receives the WeChat result.
      */
-    override val isRegisterBus: Boolean
-        get() = true
+    override fun isRegisterBus(): Boolean = true
 
 
 }

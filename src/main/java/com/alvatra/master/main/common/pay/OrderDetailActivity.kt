@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
 
     override fun initView() {
         id = intent.getStringExtra("id")
-        setOnClickListener(findViewById(R.id.tvCopy),findViewById(R.id.tvBuy))
+        setOnClickListener(findViewById<View>(R.id.tvCopy),findViewById(R.id.tvBuy))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
     private fun getData() {
         // A failed request is ignored, so the screen keeps its layout defaults and no error is
         // shown.
-        CommonNetUtils.orderDetail(id,object : ModelListener<OrderData>{
+        CommonNetUtils.orderDetail(id,object : ModelListener<OrderData>(){
             override fun onSuccess(t: OrderData?) {
 
                 // A null body leaves the views untouched, and info stays null, so the bottom
@@ -241,7 +241,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
             val info = info
             // only paid orders can be deleted from here
             if (null != info && info.payStatus == 2){
-                CommonNetUtils.deleteOrder(info.tradeNo, object : ModelListener<Boolean> {
+                CommonNetUtils.deleteOrder(info.tradeNo, object : ModelListener<Boolean>() {
                     override fun onSuccess(t: Boolean?) {
 
                         // Posting the trade number before finishing lets listeners update their

@@ -80,7 +80,7 @@ class ColumnAdapter(private var c: Context, data: MutableList<ColumnData>): Base
                                 // locally and the row is rebound, so the button shows "进入" and the
                                 // next tap enters. A failure is silent.
                                 if (it.liveStatus == 2 && it.isAppointment == 0) {
-                                    CommonNetUtils.appointment(4, it.liveInfoId, object : ModelListener<Boolean> {
+                                    CommonNetUtils.appointment(4, it.liveInfoId, object : ModelListener<Boolean>() {
                                         override fun onSuccess(t: Boolean?) {
                                             MyToast.showImgText("已预约", true)
                                             it.isAppointment = 1

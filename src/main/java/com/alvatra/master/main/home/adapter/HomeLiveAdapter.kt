@@ -52,8 +52,8 @@ class HomeLiveAdapter(
                     // so its label becomes "进入". On failure nothing changes and the row stays
                     // bookable.
                     CommonNetUtils.appointment(4, item.liveInfoId,
-                        object : ModelListener<Boolean> {
-                            override fun onSuccess(t: Boolean) {
+                        object : ModelListener<Boolean>() {
+                            override fun onSuccess(t: Boolean?) {
                                 MyToast.showImgText("已预约", true)
                                 item.isAppointment = 1
                                 notifyItemChanged(position)

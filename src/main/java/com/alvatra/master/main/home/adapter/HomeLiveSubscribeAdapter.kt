@@ -41,8 +41,8 @@ class HomeLiveSubscribeAdapter(
                     // On success the item is marked booked and its row rebound, switching the
                     // label to "进入". Failure leaves the row unchanged.
                     CommonNetUtils.appointment(4, item.liveInfoId,
-                        object : ModelListener<Boolean> {
-                            override fun onSuccess(t: Boolean) {
+                        object : ModelListener<Boolean>() {
+                            override fun onSuccess(t: Boolean?) {
                                 MyToast.showImgText("已预约", true)
                                 item.isAppointment = 1
                                 notifyItemChanged(position)

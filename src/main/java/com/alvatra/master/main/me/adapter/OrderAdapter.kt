@@ -76,7 +76,7 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                             // Only the "ok" answer deletes, and the row is removed locally only
                             // after the server call succeeds.
                             if (t == "ok") {
-                                CommonNetUtils.deleteOrder(order.tradeNo, object : ModelListener<Boolean> {
+                                CommonNetUtils.deleteOrder(order.tradeNo, object : ModelListener<Boolean>() {
                                     override fun onSuccess(t: Boolean?) {
                                         this@OrderAdapter.remove(position)
                                         this@OrderAdapter.notifyItemRemoved(position)

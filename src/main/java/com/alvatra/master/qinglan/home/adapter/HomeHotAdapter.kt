@@ -49,8 +49,8 @@ class HomeHotAdapter(c: Context, layoutResId: Int, data: MutableList<HomeQlData>
                             if (JudgeUtil.valid(t)) {
                                 // topicId is asserted non-null, so an item without one throws here
                                 // before any request is made.
-                                NetUtils.deleteAsk(item.topicId!!, object : ModelListener<Any> {
-                                    override fun onSuccess(t: Any) {
+                                NetUtils.deleteAsk(item.topicId!!, object : ModelListener<Any>() {
+                                    override fun onSuccess(t: Any?) {
                                         MyToast.showText("删除成功")
                                         // The row is removed locally only after the server reports
                                         // success. On failure the list stays unchanged and the

@@ -11,7 +11,7 @@ import com.sellario.library.view.bitmap.GlideUtil
 /**
  * Thumbnail grid for image URLs. HomeHotAdapter passes it at most three entries.
  */
-class PhotoAdapter(c: Context, layoutResId: Int, data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
+class PhotoAdapter(c: Context, layoutResId: Int, data: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
 
     private var c: Context = c
 

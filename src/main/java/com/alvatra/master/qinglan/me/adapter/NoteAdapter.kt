@@ -29,7 +29,7 @@ class NoteAdapter(private var c: Context, layoutResId: Int, data: MutableList<No
                 R.id.tvDelete -> {
                     // A note without a noteId is skipped and no request is sent.
                     item.noteId?.let {
-                        NetUtils.deleteNote(it, object : ModelListener<Any> {
+                        NetUtils.deleteNote(it, object : ModelListener<Any>() {
                             override fun onSuccess(response: Any?) {
                                 MyToast.showText("删除成功")
                                 data.removeAt(position)

@@ -74,7 +74,7 @@ class NoteDraftActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         // releaseStatus is sent to the server, but only content is copied back
                         // into the local item.
                         val body = ModifyNoteBody(note.noteId, note.content, note.releaseStatus)
-                        NetUtils.modifyNote(body, object : ModelListener<Any> {
+                        NetUtils.modifyNote(body, object : ModelListener<Any>() {
                             override fun onSuccess(response: Any?) {
                                 mList[position].content = note.content
                                 mAdapter?.notifyItemChanged(position)
@@ -108,7 +108,7 @@ class NoteDraftActivity : BaseActivity(), OnRefreshLoadMoreListener {
         if (!isLoadMore) {
             mPage = 1
         }
-        NetUtils.noteList(mPage, limit, "", 3, object : ModelListener<BaseList<NoteItem>> {
+        NetUtils.noteList(mPage, limit, "", 3, object : ModelListener<BaseList<NoteItem>>() {
             override fun onSuccess(t: BaseList<NoteItem>?) {
                 // A null body still ends both refresh and load-more, so the spinner does not stay
                 // visible.

@@ -1,0 +1,31 @@
+package com.alvatra.master.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.alvatra.master.R
+
+/**
+ * TextView whose compound drawables from XML are drawn at the size given by dtvDrawableWidth and
+ * dtvDrawableHeight. Without both sizes the drawables keep their own size. Drawables set later
+ * from code keep the bounds the caller gives them.
+ */
+class DrawableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle)
+    : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView)
+        val drawableWidth = ta.getDimensionPixelSize(R.styleable.DrawableTextView_dtvDrawableWidth, 0)
+        val drawableHeight = ta.getDimensionPixelSize(R.styleable.DrawableTextView_dtvDrawableHeight, 0)
+        ta.recycle()
+        if (drawableWidth > 0 && drawableHeight > 0) {
+            // Relative drawables (start/end) are read too, so drawableStart is sized like
+            // drawableLeft.
+            val drawables = compoundDrawablesRelative
+            drawables.forEach { it?.setBounds(0, 0, drawableWidth, drawableHeight) }
+            setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
+        }
+    }
+}

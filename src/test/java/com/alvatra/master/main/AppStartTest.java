@@ -1,0 +1,96 @@
+package com.alvatra.master.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvatra.master.R;
+import com.google.android.material.tabs.TabLayout;
+import com.stx.xhb.xbanner.XBanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/** The start: agreement on first launch, the welcome guide, then the main tabs from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(BackendServer.configuredPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run until the check holds, while answers come from the server. */
+    public static void await(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 400 && !check.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(true, check.getAsBoolean());
+    }
+
+    private static List<String> tabs(Activity main) {
+        TabLayout tabLayout = main.findViewById(R.id.tab_layout);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            names.add(((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void firstLaunchAgreesThenGuidesToTheServersTabs() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        XBanner banner = splash.findViewById(R.id.xBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.getChildAt(1).performClick();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> !tabs(main).isEmpty());
+        assertEquals(List.of("首页", "课程", "企业会员", "咨询", "我的"), tabs(main));
+    }
+
+    @Test
+    public void laterLaunchGoesStraightToMain() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.tv_ok).performClick();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,69 @@
+package com.alvatra.master.main.login;
+
+import static com.alvatra.master.main.AppStartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alvatra.master.R;
+import com.alvatra.master.main.MainActivity;
+import com.sellario.library.utils.CommonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** Logging in with an SMS code on the login screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final String PHONE = "13800000001";
+    private BackendServer server;
+    private Activity login;
+
+    @Before
+    public void open() throws Exception {
+        server = BackendServer.start(BackendServer.configuredPort());
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void smsCodeLogsInAndOpensTheMainScreen() throws Exception {
+        ((EditText) login.findViewById(R.id.e_phone)).setText(PHONE);
+        ((CheckBox) login.findViewById(R.id.login_check_box)).setChecked(true);
+        login.findViewById(R.id.tvCode).performClick();
+        await(() -> BackendServer.lastSmsCode(PHONE) != null);
+
+        ((EditText) login.findViewById(R.id.e_code)).setText(BackendServer.lastSmsCode(PHONE));
+        Thread.sleep(500); // taps closer than 500 ms are refused as too fast
+        login.findViewById(R.id.tvLogin).performClick();
+        await(CommonUtils.INSTANCE::isLogin);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noCodeIsSentBeforeTheAgreementIsTicked() throws Exception {
+        ((EditText) login.findViewById(R.id.e_phone)).setText("13800000002");
+        login.findViewById(R.id.tvCode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.clHintAgreement).getVisibility());
+        Thread.sleep(200);
+        assertNull(BackendServer.lastSmsCode("13800000002"));
+    }
+}
