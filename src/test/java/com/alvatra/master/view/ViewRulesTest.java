@@ -9,8 +9,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatra.master.view.video.OnViewPagerListener;
 import com.alvatra.master.view.video.ProgressManagerImpl;
+import com.alvatra.master.view.video.ViewPagerLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules the app's own views carry: the SMS countdown, self-hiding text, resumed video. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,53 @@ public class ViewRulesTest {
         assertEquals(View.GONE, text.getVisibility());
         text.setText("讲师");
         assertEquals(View.VISIBLE, text.getVisibility());
+    }
+
+    @Test
+    public void shortVideoFeedReportsTheFirstPageAndEachSelectedPage() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView feed = new RecyclerView(screen);
+        ViewPagerLayoutManager pages = new ViewPagerLayoutManager(screen, RecyclerView.VERTICAL);
+        List<String> events = new ArrayList<>();
+        pages.setOnViewPagerListener(new OnViewPagerListener() {
+            @Override
+            public void onInitComplete() {
+                events.add("init");
+            }
+
+            @Override
+            public void onPageRelease(boolean isNext, int position) {
+            }
+
+            @Override
+            public void onPageSelected(int position, boolean isBottom) {
+                events.add(position + (isBottom ? " bottom" : ""));
+            }
+        });
+        feed.setLayoutManager(pages);
+        feed.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View page = new View(parent.getContext());
+                page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(page) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        screen.setContentView(feed);
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("init", "1 bottom"), events);
     }
 
     @Test
