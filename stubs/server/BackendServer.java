@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
@@ -48,7 +46,6 @@ public final class BackendServer {
 
     /** Last SMS code sent per phone (what the "SMS gateway" delivered), readable by tests. */
     private static final Map<String, String> SMS_OUTBOX = new ConcurrentHashMap<>();
-    private static volatile BackendServer current;
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();           // token -> userId
@@ -86,7 +83,6 @@ public final class BackendServer {
         s.http.setExecutor(s.executor);
         s.http.createContext("/", s::serve);
         s.http.start();
-        current = s;
         return s;
     }
 
@@ -94,13 +90,9 @@ public final class BackendServer {
         if (http != null) http.stop(0);
         if (executor != null) executor.shutdownNow();
         http = null;
-        if (current == this) current = null;
     }
 
     public int port() { return http.getAddress().getPort(); }
-
-    /** The most recently started server (for tests that did not keep the reference). */
-    public static BackendServer current() { return current; }
 
     /** The last SMS code sent to this phone, or null. */
     public static String lastSmsCode(String phone) { return SMS_OUTBOX.get(phone); }
@@ -111,14 +103,7 @@ public final class BackendServer {
     static JsonObject loadData() throws IOException {
         String prop = System.getProperty("server.data");
         Path file = Paths.get(prop != null && !prop.isEmpty() ? prop : "stubs/server/data.json");
-        if (Files.exists(file)) {
-            try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(r).getAsJsonObject();
-            }
-        }
-        InputStream in = BackendServer.class.getResourceAsStream("/server/data.json");
-        if (in == null) throw new IOException("data file not found: " + file.toAbsolutePath());
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r).getAsJsonObject();
         }
     }
