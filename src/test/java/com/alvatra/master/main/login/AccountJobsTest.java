@@ -1,0 +1,193 @@
+package com.alvatra.master.main.login;
+
+import static com.alvatra.master.main.AppStartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alvatra.master.R;
+import com.alvatra.master.main.MainActivity;
+import com.alvatra.master.main.home.LiveListActivity;
+import com.alvatra.master.main.me.SettingActivity;
+import com.google.gson.JsonArray;
+import com.sellario.library.utils.CommonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+/** Account jobs (JOBS.md J5, J6, J8, J11, J12, J13, J14) through the app's screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String PHONE = "13800000001", PASSWORD = "hangjia2024";
+    private BackendServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<String> started = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(BackendServer.configuredPort());
+    }
+
+    @After
+    public void stop() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Taps a click-throttled view (taps closer than 500 ms are refused as too fast). */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(510);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the activity has started one of this class so far (drains its started queue). */
+    private boolean hasStarted(Activity from, Class<?> type) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+        return started.contains(type.getName());
+    }
+
+    /** Logs in on LoginActivity in password mode, as a user does. */
+    private Activity passwordLogin(String phone, String password) throws InterruptedException {
+        Activity login = open(LoginActivity.class);
+        tap(login.findViewById(R.id.clChange));
+        ((EditText) login.findViewById(R.id.e_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.e_m)).setText(password);
+        ((CheckBox) login.findViewById(R.id.login_check_box)).setChecked(true);
+        tap(login.findViewById(R.id.tvLogin));
+        return login;
+    }
+
+    private String loginAsSeedUser() {
+        String token = server.loginAs(PHONE);
+        CommonUtils.INSTANCE.saveToken(token);
+        return token;
+    }
+
+    /** Whether the server still takes this token (asks for the user's homepage with it). */
+    private boolean serverAccepts(String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+                + "/user-svc/user/personal/homepage").openConnection();
+        c.setRequestProperty(BackendServer.TOKEN_HEADER, token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("{\"code\":200");
+        }
+    }
+
+    /** Confirms the ok/cancel dialog that the screen shows. */
+    private static void confirm(Activity screen) throws InterruptedException {
+        View ok = screen.findViewById(R.id.tv_ok);
+        assertNotNull("no confirm dialog", ok);
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void j8PasswordLoginSavesTokenAndOpensMain() throws Exception {
+        Activity login = passwordLogin(PHONE, PASSWORD);
+        await(CommonUtils.INSTANCE::isLogin);
+        assertTrue(serverAccepts(CommonUtils.INSTANCE.getToken()));
+        assertTrue(hasStarted(login, MainActivity.class));
+    }
+
+    @Test
+    public void j11ChangedPasswordIsTheOneThatLogsIn() throws Exception {
+        loginAsSeedUser();
+        Activity change = open(ModificationPwdActivity.class);
+        ((EditText) change.findViewById(R.id.eOld)).setText(PASSWORD);
+        ((EditText) change.findViewById(R.id.eNew)).setText("newpass2025");
+        ((EditText) change.findViewById(R.id.eNewAgain)).setText("newpass2025");
+        tap(change.findViewById(R.id.tvOk));
+        await(change::isFinishing);
+
+        passwordLogin(PHONE, "newpass2025");
+        await(CommonUtils.INSTANCE::isLogin);
+    }
+
+    @Test
+    public void j12LogoutClearsTokenAndOpensLogin() throws Exception {
+        // Not asserted: that the server refuses the old token afterwards. The app never calls
+        // CommonNetUtils.logOut() (POST /user-svc/userLogin/doLogout), so the session stays valid.
+        loginAsSeedUser();
+        Activity main = open(MainActivity.class);
+        Activity setting = open(SettingActivity.class);
+        tap(setting.findViewById(R.id.tvLogout));
+        confirm(setting);
+
+        assertFalse(CommonUtils.INSTANCE.isLogin());
+        assertTrue(hasStarted(main, LoginActivity.class));
+    }
+
+    @Test
+    public void j5HomePopupShowsAndRoutesToItsTarget() throws Exception {
+        Activity main = open(MainActivity.class);
+        await(() -> main.findViewById(R.id.imgOk) != null);
+        main.findViewById(R.id.imgOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasStarted(main, LiveListActivity.class));
+    }
+
+    @Test
+    public void j14WriteOffEndsTheAccount() throws Exception {
+        String token = loginAsSeedUser();
+        Activity setting = open(SettingActivity.class);
+        tap(setting.findViewById(R.id.tvWriteOff));
+        confirm(setting);
+        await(() -> !CommonUtils.INSTANCE.isLogin());
+        assertFalse(serverAccepts(token));
+        assertNull(server.find("users", "mobile", PHONE));
+    }
+
+    @Test
+    public void j13RefusedTokenSendsTheUserToLogin() throws Exception {
+        CommonUtils.INSTANCE.saveToken("0123456789abcdef0123456789abcdef"); // a token the server never issued
+        Activity main = open(MainActivity.class);
+        await(() -> hasStarted(main, LoginActivity.class));
+    }
+
+    @Test
+    public void j6StartupAsksAGuestToLogIn() throws Exception {
+        synchronized (server) {
+            server.state().add("popups", new JsonArray()); // no popup due, so the login prompt follows
+        }
+        Activity main = open(MainActivity.class);
+        await(() -> hasStarted(main, LoginActivity.class));
+    }
+}
