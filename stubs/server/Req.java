@@ -138,7 +138,7 @@ public final class Req {
         return ex.getRequestHeaders().getFirst(name);
     }
 
-    /** The tenant id header ("" when absent: the default HangJia tenant). */
+    /** The tenant id header ("" when absent: the default tenant). */
     public String tenant() {
         String t = header(BackendServer.TENANT_HEADER);
         return t == null ? "" : t.trim();

@@ -2,6 +2,7 @@ package com.alvatra.master.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvatra.master.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.sellario.library.dialog.UpDatedDialog;
 import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
-/** The start: agreement on first launch, the welcome guide, then the main tabs from the server. */
+/** The start: agreement on first launch, the welcome guide, the main tabs from the server, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -83,6 +87,22 @@ public class AppStartTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         await(() -> !tabs(main).isEmpty());
         assertEquals(List.of("首页", "课程", "企业会员", "咨询", "我的"), tabs(main));
+    }
+
+    @Test
+    public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+        JsonObject newer = new JsonObject();
+        newer.addProperty("platform", "android");
+        newer.addProperty("releaseVersion", 121);
+        newer.addProperty("versionUpdateType", 2);
+        newer.addProperty("releaseUrl", "http://localhost:8089/app-1.2.1.apk");
+        newer.addProperty("versionDesc", "1. 修复已知问题");
+        synchronized (server) {
+            server.list("versions").add(newer);
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpDatedDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.alvatra.master.main.home.LiveListActivity;
 import com.alvatra.master.main.me.SettingActivity;
 import com.google.gson.JsonArray;
 import com.sellario.library.utils.CommonUtils;
+import com.sellario.library.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private static final String PHONE = "13800000001", PASSWORD = "hangjia2024";
+    private static final String PHONE = "13800000001", PASSWORD = "master2024";
     private BackendServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<String> started = new ArrayList<>();
@@ -125,6 +126,18 @@ public class AccountJobsTest {
         await(CommonUtils.INSTANCE::isLogin);
         assertTrue(serverAccepts(CommonUtils.INSTANCE.getToken()));
         assertTrue(hasStarted(login, MainActivity.class));
+    }
+
+    @Test
+    public void j9FirstPasswordLoginAsksForANewPassword() throws Exception {
+        Activity login = passwordLogin("13800000003", "12345678");
+        await(() -> login.findViewById(R.id.dialogplus_content_container) != null);
+        View dialog = login.findViewById(R.id.dialogplus_content_container);
+        ((EditText) dialog.findViewById(R.id.e_m)).setText("mine2025x");
+        dialog.findViewById(R.id.tvOk).performClick();
+        assertTrue(hasStarted(login, MainActivity.class));
+        await(() -> !SPUtils.INSTANCE.getBoolean("is_need_modification"));
+        assertEquals("mine2025x", server.find("users", "mobile", "13800000003").get("password").getAsString());
     }
 
     @Test
