@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvatra.master.R;
@@ -87,6 +89,22 @@ public class AppStartTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         await(() -> !tabs(main).isEmpty());
         assertEquals(List.of("首页", "课程", "企业会员", "咨询", "我的"), tabs(main));
+    }
+
+    @Test
+    public void eachTabShowsItsPage() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !tabs(main).isEmpty());
+        TabLayout tabLayout = main.findViewById(R.id.tab_layout);
+        tabLayout.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.flContent && !page.isHidden()) {
+                shown.add(page.getClass().getSimpleName());
+            }
+        }
+        assertEquals(List.of("MeFragment"), shown);
     }
 
     @Test
