@@ -57,6 +57,7 @@ public final class BackendServer {
     public BackendServer() {
         StartHandlers.register(this);
         AccountHandlers.register(this);
+        HomeHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
