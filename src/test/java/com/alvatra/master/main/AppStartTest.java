@@ -1,5 +1,6 @@
 package com.alvatra.master.main;
 
+import static com.alvatra.master.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,14 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.sellario.library.dialog.UpDatedDialog;
 import com.stx.xhb.xbanner.XBanner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,34 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.BackendServer;
 
 /** The start: agreement on first launch, the welcome guide, the main tabs from the server, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(BackendServer.configuredPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Lets the main looper run until the check holds, while answers come from the server. */
-    public static void await(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 400 && !check.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(true, check.getAsBoolean());
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static List<String> tabs(Activity main) {
         TabLayout tabLayout = main.findViewById(R.id.tab_layout);
@@ -115,8 +95,8 @@ public class AppStartTest {
         newer.addProperty("versionUpdateType", 2);
         newer.addProperty("releaseUrl", "http://localhost:8089/app-1.2.1.apk");
         newer.addProperty("versionDesc", "1. 修复已知问题");
-        synchronized (server) {
-            server.list("versions").add(newer);
+        synchronized (backend.server) {
+            backend.server.list("versions").add(newer);
         }
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> ShadowDialog.getLatestDialog() instanceof UpDatedDialog);

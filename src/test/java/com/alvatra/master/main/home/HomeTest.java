@@ -1,5 +1,6 @@
 package com.alvatra.master.main.home;
 
+import static com.alvatra.master.Backend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -10,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.main.AppStartTest;
 import com.alvatra.master.main.MainActivity;
 import com.stx.xhb.xbanner.XBanner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.BackendServer;
-
 /** J15: the home tab shows the server's banners and its first three home courses. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(BackendServer.configuredPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static List<String> courseNames(Activity main) {
         List<String> names = new ArrayList<>();
@@ -56,7 +46,7 @@ public class HomeTest {
     @Test
     public void homeShowsTheServersBannersAndCourses() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStartTest.await(() -> courseNames(main).size() == 3);
+        await(() -> courseNames(main).size() == 3);
 
         // data.json marks four courses for the home page; the app shows the first three.
         assertEquals(List.of("高效沟通的12个技巧", "从零开始学财务报表", "Leading Teams Through Change"), courseNames(main));

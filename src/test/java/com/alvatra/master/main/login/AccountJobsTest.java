@@ -1,6 +1,6 @@
 package com.alvatra.master.main.login;
 
-import static com.alvatra.master.main.AppStartTest.await;
+import static com.alvatra.master.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.main.MainActivity;
 import com.alvatra.master.main.home.LiveListActivity;
@@ -24,7 +25,7 @@ import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.utils.SPUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +46,10 @@ import server.BackendServer;
 public class AccountJobsTest {
 
     private static final String PHONE = "13800000001", PASSWORD = "master2024";
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<String> started = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(BackendServer.configuredPort());
-    }
 
     @After
     public void stop() {
@@ -63,7 +60,6 @@ public class AccountJobsTest {
                 // already finished
             }
         }
-        server.stop();
     }
 
     private <T extends Activity> T open(Class<T> type) {
@@ -97,14 +93,14 @@ public class AccountJobsTest {
     }
 
     private String loginAsSeedUser() {
-        String token = server.loginAs(PHONE);
+        String token = backend.server.loginAs(PHONE);
         CommonUtils.INSTANCE.saveToken(token);
         return token;
     }
 
     /** Whether the server still takes this token (asks for the user's homepage with it). */
     private boolean serverAccepts(String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.server.port()
                 + "/user-svc/user/personal/homepage").openConnection();
         c.setRequestProperty(BackendServer.TOKEN_HEADER, token);
         try (InputStream in = c.getInputStream()) {
@@ -137,7 +133,7 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.tvOk).performClick();
         assertTrue(hasStarted(login, MainActivity.class));
         await(() -> !SPUtils.INSTANCE.getBoolean("is_need_modification"));
-        assertEquals("mine2025x", server.find("users", "mobile", "13800000003").get("password").getAsString());
+        assertEquals("mine2025x", backend.server.find("users", "mobile", "13800000003").get("password").getAsString());
     }
 
     @Test
@@ -185,7 +181,7 @@ public class AccountJobsTest {
         confirm(setting);
         await(() -> !CommonUtils.INSTANCE.isLogin());
         assertFalse(serverAccepts(token));
-        assertNull(server.find("users", "mobile", PHONE));
+        assertNull(backend.server.find("users", "mobile", PHONE));
     }
 
     @Test
@@ -197,8 +193,8 @@ public class AccountJobsTest {
 
     @Test
     public void j6StartupAsksAGuestToLogIn() throws Exception {
-        synchronized (server) {
-            server.state().add("popups", new JsonArray()); // no popup due, so the login prompt follows
+        synchronized (backend.server) {
+            backend.server.state().add("popups", new JsonArray()); // no popup due, so the login prompt follows
         }
         Activity main = open(MainActivity.class);
         await(() -> hasStarted(main, LoginActivity.class));

@@ -1,6 +1,6 @@
 package com.alvatra.master.main.login;
 
-import static com.alvatra.master.main.AppStartTest.await;
+import static com.alvatra.master.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +11,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.main.MainActivity;
 import com.sellario.library.utils.CommonUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +30,13 @@ import server.BackendServer;
 public class LoginTest {
 
     private static final String PHONE = "13800000001";
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private Activity login;
 
     @Before
     public void open() throws Exception {
-        server = BackendServer.start(BackendServer.configuredPort());
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
