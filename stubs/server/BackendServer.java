@@ -58,6 +58,9 @@ public final class BackendServer {
         StartHandlers.register(this);
         AccountHandlers.register(this);
         HomeHandlers.register(this);
+        CourseHandlers.register(this);
+        LiveHandlers.register(this);
+        ActionHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

@@ -16,20 +16,65 @@ final class HomeHandlers {
         s.route("GET", "/biz-svc/home/detail", HomeHandlers::homeDetail);
         s.route("GET", "/lesson-svc/channel/page", HomeHandlers::channelPage);
         s.route("GET", "/lesson-svc/shortVideo/page", HomeHandlers::shortVideoPage);
+        s.route("GET", "/biz-svc/home/keyword/search", HomeHandlers::searchAll);
+        s.route("GET", "/lesson-svc/eb/notice/query-page-list", HomeHandlers::noticePage);
+        s.route("GET", "/lesson-svc/eb/notice/query-detail", HomeHandlers::noticeDetail);
+    }
+
+    /** True when one of the object's text fields holds the keyword (ignoring case). */
+    static boolean matches(JsonObject o, String keyword, String... fields) {
+        String k = keyword == null ? "" : keyword.trim().toLowerCase();
+        for (String f : fields) if (str(o, f, "").toLowerCase().contains(k)) return true;
+        return false;
+    }
+
+    /** SearchAllData: listed courses, listed lives and short videos whose names hold the keyword. */
+    static Object searchAll(Req r) {
+        JsonObject user = r.userOrNull();
+        String k = r.str("keyword");
+        JsonArray courses = new JsonArray(), lives = new JsonArray(), videos = new JsonArray();
+        for (JsonObject c : r.server.sorted("courses")) {
+            if (num(c, "courseStatus", 2) == 2 && matches(c, k, "courseName", "courseIntro", "teacherName")) courses.add(course(user, c));
+        }
+        for (JsonObject l : r.server.sorted("lives")) {
+            if (num(l, "shelfStatus", 2) == 2 && matches(l, k, "liveName", "subject")) lives.add(live(user, l));
+        }
+        for (JsonObject v : r.server.sorted("shortVideos")) {
+            if (matches(v, k, "videoName", "videoBriefIntro", "courseName")) videos.add(video(user, v));
+        }
+        JsonObject out = new JsonObject();
+        out.add("courseList", courses);
+        out.add("liveInfoList", lives);
+        out.add("shortVideoList", videos);
+        return out;
+    }
+
+    /** BaseList<HomeNoticeData>: the tenant's notices, paged by current/size. */
+    static Object noticePage(Req r) {
+        JsonArray all = new JsonArray();
+        for (JsonObject n : r.server.sorted("notices")) if (ofTenant(n, r)) all.add(n);
+        return r.page(all, "current", "size");
+    }
+
+    /** HomeNoticeData of one of the tenant's notices. */
+    static Object noticeDetail(Req r) {
+        JsonObject n = r.server.find("notices", "noticeId", r.str("noticeId"));
+        if (n == null || !ofTenant(n, r)) throw ApiError.toast("资讯不存在");
+        return n;
     }
 
     /** True when the user's id list (a field of the user) holds the id. */
-    private static boolean has(JsonObject user, String field, String id) {
+    static boolean has(JsonObject user, String field, String id) {
         if (user == null || !user.has(field) || !user.get(field).isJsonArray()) return false;
         for (JsonElement e : user.getAsJsonArray(field)) if (e.getAsString().equals(id)) return true;
         return false;
     }
 
-    private static boolean ofTenant(JsonObject o, Req r) {
+    static boolean ofTenant(JsonObject o, Req r) {
         return str(o, "tenantId", "").equals(r.tenant());
     }
 
-    private static JsonObject copy(JsonObject src, String... fields) {
+    static JsonObject copy(JsonObject src, String... fields) {
         JsonObject o = new JsonObject();
         for (String f : fields) if (src.has(f)) o.add(f, src.get(f));
         return o;
@@ -52,18 +97,12 @@ final class HomeHandlers {
         JsonArray courses = new JsonArray();
         for (JsonObject c : r.server.sorted("courses")) {
             if (!c.has("homeRecommend") || !c.get("homeRecommend").getAsBoolean()) continue;
-            JsonObject o = copy(c, "courseId", "courseName", "coverImageUrl", "courseScore", "joinStudyCount",
-                    "teacherName", "courseIntro", "totalSectionCount", "courseStatus");
-            o.addProperty("haveStudySectionCount", studied(user, str(c, "courseId", "")));
-            courses.add(o);
+            courses.add(course(user, c));
         }
         JsonArray lives = new JsonArray();
         for (JsonObject l : r.server.sorted("lives")) {
             if (num(l, "shelfStatus", 2) != 2) continue;
-            JsonObject o = copy(l, "roomId", "liveRoomUrl", "imgUrl", "subject", "liveName", "startTimeStr", "endTime",
-                    "liveStatus", "viewCount", "appointmentCount", "liveInfoId", "shelfStatus");
-            o.addProperty("isAppointment", has(user, "appointedLiveIds", str(l, "liveInfoId", "")) ? 1 : 0);
-            lives.add(o);
+            lives.add(live(user, l));
         }
         JsonArray notices = new JsonArray();
         for (JsonObject n : r.server.sorted("notices")) {
@@ -76,6 +115,33 @@ final class HomeHandlers {
         out.add("liveInfos", lives);
         out.add("noticeList", notices);
         return out;
+    }
+
+    /** HomeCourseData of a course, with the sections the user has studied. */
+    static JsonObject course(JsonObject user, JsonObject c) {
+        JsonObject o = copy(c, "courseId", "courseName", "coverImageUrl", "courseScore", "joinStudyCount",
+                "teacherName", "courseIntro", "totalSectionCount", "courseStatus");
+        o.addProperty("haveStudySectionCount", studied(user, str(c, "courseId", "")));
+        return o;
+    }
+
+    /** HomeLiveData of a live, with the user's booking. */
+    static JsonObject live(JsonObject user, JsonObject l) {
+        JsonObject o = copy(l, "roomId", "liveRoomUrl", "imgUrl", "subject", "liveName", "startTimeStr", "endTime",
+                "liveStatus", "viewCount", "appointmentCount", "liveInfoId", "shelfStatus");
+        o.addProperty("isAppointment", has(user, "appointedLiveIds", str(l, "liveInfoId", "")) ? 1 : 0);
+        return o;
+    }
+
+    /** HomeShortTextData of a short video, with the user's like and collect flags. */
+    static JsonObject video(JsonObject user, JsonObject v) {
+        String id = str(v, "shortVideoId", "");
+        JsonObject o = copy(v, "shortVideoId", "videoBriefIntro", "courseName", "videoName", "imageUrl",
+                "teacherBriefIntro", "playUrl", "sharedCount", "likedCount", "viewCount", "collectedCount",
+                "courseCoverImageUrl", "courseId", "courseIntro");
+        o.addProperty("isLiked", has(user, "likedShortVideoIds", id) ? 1 : 0);
+        o.addProperty("isCollected", has(user, "collectedShortVideoIds", id) ? 1 : 0);
+        return o;
     }
 
     /** Sections of the course the user has studied (user.studiedSections: {courseId: n}). */
@@ -103,13 +169,7 @@ final class HomeHandlers {
         JsonObject user = r.userOrNull();
         JsonArray all = new JsonArray();
         for (JsonObject v : r.server.sorted("shortVideos")) {
-            String id = str(v, "shortVideoId", "");
-            JsonObject o = copy(v, "shortVideoId", "videoBriefIntro", "courseName", "videoName", "imageUrl",
-                    "teacherBriefIntro", "playUrl", "sharedCount", "likedCount", "viewCount", "collectedCount",
-                    "courseCoverImageUrl", "courseId", "courseIntro");
-            o.addProperty("isLiked", has(user, "likedShortVideoIds", id) ? 1 : 0);
-            o.addProperty("isCollected", has(user, "collectedShortVideoIds", id) ? 1 : 0);
-            all.add(o);
+            all.add(video(user, v));
         }
         return r.page(all);
     }

@@ -168,7 +168,12 @@ public final class Req {
 
     /** One page of items per pageNum (1-based) / pageSize: {records, total}. */
     public JsonObject page(JsonArray all) {
-        int size = Math.max(1, num("pageSize", 10)), num = Math.max(1, num("pageNum", 1));
+        return page(all, "pageNum", "pageSize");
+    }
+
+    /** The same, with other names for the page number and size (Qinglan lists: current, size). */
+    public JsonObject page(JsonArray all, String numName, String sizeName) {
+        int size = Math.max(1, num(sizeName, 10)), num = Math.max(1, num(numName, 1));
         JsonArray records = new JsonArray();
         for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) records.add(all.get(i));
         JsonObject o = new JsonObject();

@@ -3,11 +3,21 @@ package com.alvatra.master;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -33,5 +43,42 @@ public class Backend extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(true, check.getAsBoolean());
+    }
+
+    /** Taps a click-throttled view (the app refuses taps closer than 500 ms). */
+    public static void tap(View v) throws InterruptedException {
+        Thread.sleep(510);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the app's latest toast (MyToast's own view), or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_content);
+        return v == null ? null : v.getText().toString();
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The row (direct child) of the list that shows the text, or null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
+    /** The screens the activity started since the last call, as intents. */
+    public static List<Intent> started(Activity from) {
+        List<Intent> out = new ArrayList<>();
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) out.add(i);
+        return out;
     }
 }
