@@ -61,6 +61,7 @@ public final class BackendServer {
         CourseHandlers.register(this);
         LiveHandlers.register(this);
         ActionHandlers.register(this);
+        ChannelHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

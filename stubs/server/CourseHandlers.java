@@ -21,6 +21,8 @@ final class CourseHandlers {
         s.route("GET", "/lesson-svc/course/rank/list", CourseHandlers::rankList);
         s.route("GET", "/lesson-svc/course/keyword/page", CourseHandlers::keywordPage);
         s.route("GET", "/lesson-svc/course/buy/result", CourseHandlers::buyResult);
+        s.route("GET", "/lesson-svc/course/catalog/list", r -> catalogTree(r, r.server.sorted("courses")));
+        s.route("GET", "/lesson-svc/course/page", CourseHandlers::page);
     }
 
     /** CourseInfo: the course with its prices and the user's collect/buy/comment state. */
@@ -56,6 +58,56 @@ final class CourseHandlers {
         JsonObject o = new JsonObject();
         o.addProperty("isBuy", ok ? 1 : 0);
         return o;
+    }
+
+    /** List<CourseLabelBean>: the two-level catalogue, keeping the entries that hold one of the courses. */
+    static JsonArray catalogTree(Req r, List<JsonObject> courses) {
+        JsonArray out = new JsonArray();
+        for (JsonObject first : r.server.sorted("catalogs")) {
+            int id = num(first, "catalogId", 0);
+            JsonArray subs = new JsonArray();
+            for (com.google.gson.JsonElement e : first.getAsJsonArray("subCatalogs")) {
+                JsonObject sub = e.getAsJsonObject();
+                if (courses.stream().noneMatch(c -> num(c, "secondCatId", 0) == num(sub, "catalogId", 0))) continue;
+                JsonObject o = HomeHandlers.copy(sub, "catalogId", "catalogName");
+                o.addProperty("parentCatalogId", id);
+                subs.add(o);
+            }
+            if (subs.size() == 0) continue;
+            JsonObject o = HomeHandlers.copy(first, "catalogId", "catalogName");
+            o.addProperty("parentCatalogId", 0);
+            o.add("subCatalogs", subs);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * {records, total}: listed courses of the catalogue entry (firstCatId, secondCatId; -1 or
+     * absent = all), bought or not per isPaid (-1 all, 0 not bought, 1 bought), newest
+     * (latestOrHottest 1) or most learners (2) first, one page.
+     */
+    static JsonObject filter(Req r, List<JsonObject> courses) {
+        JsonObject user = r.userOrNull();
+        int first = r.num("firstCatId", -1), second = r.num("secondCatId", -1), paid = r.num("isPaid", -1);
+        List<JsonObject> hits = new java.util.ArrayList<>();
+        for (JsonObject c : courses) {
+            if (num(c, "courseStatus", 2) != 2) continue;
+            if (first != -1 && num(c, "firstCatId", 0) != first) continue;
+            if (second != -1 && num(c, "secondCatId", 0) != second) continue;
+            if (paid != -1 && (paid == 1) != owns(user, c)) continue;
+            hits.add(c);
+        }
+        String key = r.num("latestOrHottest", 1) == 2 ? "joinStudyCount" : "createTime";
+        hits.sort(Comparator.comparingDouble((JsonObject c) -> c.has(key) ? c.get(key).getAsDouble() : 0).reversed());
+        JsonArray all = new JsonArray();
+        for (JsonObject c : hits) all.add(course(user, c));
+        return r.page(all);
+    }
+
+    /** CourseData{total, records}: the course tab's filtered page. */
+    static Object page(Req r) {
+        return filter(r, r.server.sorted("courses"));
     }
 
     /** List<HomeCourseData>: listed courses by rankType 1 hot (recent learners), 2 all-time learners, 3 score. */

@@ -13,10 +13,13 @@ import android.widget.Toast;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -43,6 +46,18 @@ public class Backend extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(true, check.getAsBoolean());
+    }
+
+    /**
+     * Opens the screen and draws it before the server answers, as over a real network (the
+     * answers are held back while the screen is made and its first frames are drawn).
+     */
+    public <T extends Activity> T openDrawn(Class<T> type, Intent intent) {
+        synchronized (server) {
+            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return c.get();
+        }
     }
 
     /** Taps a click-throttled view (the app refuses taps closer than 500 ms). */

@@ -50,6 +50,7 @@ public class ShortVideoTest {
     /** Taps the waterfall card on the home page and opens the feed it starts. */
     private Activity feedFromHome(String title) throws InterruptedException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.recycler_view) != null); // the tabs come from the server
         RecyclerView waterfall = main.findViewById(R.id.recycler_view);
         await(() -> waterfall.getAdapter().getItemCount() > 1);
         waterfall.scrollToPosition(1); // below the home header

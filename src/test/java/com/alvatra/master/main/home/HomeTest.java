@@ -115,7 +115,7 @@ public class HomeTest {
             tap(row(diamonds, route[0]));
             Intent open = opened(main);
             assertEquals(route[0], route[1], open.getComponent().getClassName());
-            if (route[0].equals("职场专栏")) assertEquals("C4001", open.getStringExtra("id"));
+            if (route[0].equals("职场专栏")) assertEquals("4001", open.getStringExtra("id"));
             if (route[0].equals("财务会计")) {
                 assertEquals("course", open.getStringExtra("position"));
                 assertEquals("3", open.getStringExtra("content"));

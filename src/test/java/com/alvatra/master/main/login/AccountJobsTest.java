@@ -1,6 +1,7 @@
 package com.alvatra.master.main.login;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,13 +67,6 @@ public class AccountJobsTest {
         ActivityController<T> c = Robolectric.buildActivity(type).setup();
         opened.add(c);
         return c.get();
-    }
-
-    /** Taps a click-throttled view (taps closer than 500 ms are refused as too fast). */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(510);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the activity has started one of this class so far (drains its started queue). */

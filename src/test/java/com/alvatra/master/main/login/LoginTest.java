@@ -1,12 +1,12 @@
 package com.alvatra.master.main.login;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -43,12 +43,11 @@ public class LoginTest {
     public void smsCodeLogsInAndOpensTheMainScreen() throws Exception {
         ((EditText) login.findViewById(R.id.e_phone)).setText(PHONE);
         ((CheckBox) login.findViewById(R.id.login_check_box)).setChecked(true);
-        login.findViewById(R.id.tvCode).performClick();
+        tap(login.findViewById(R.id.tvCode));
         await(() -> BackendServer.lastSmsCode(PHONE) != null);
 
         ((EditText) login.findViewById(R.id.e_code)).setText(BackendServer.lastSmsCode(PHONE));
-        Thread.sleep(500); // taps closer than 500 ms are refused as too fast
-        login.findViewById(R.id.tvLogin).performClick();
+        tap(login.findViewById(R.id.tvLogin));
         await(CommonUtils.INSTANCE::isLogin);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -56,8 +55,7 @@ public class LoginTest {
     @Test
     public void noCodeIsSentBeforeTheAgreementIsTicked() throws Exception {
         ((EditText) login.findViewById(R.id.e_phone)).setText("13800000002");
-        login.findViewById(R.id.tvCode).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(login.findViewById(R.id.tvCode));
         assertEquals(View.VISIBLE, login.findViewById(R.id.clHintAgreement).getVisibility());
         Thread.sleep(200);
         assertNull(BackendServer.lastSmsCode("13800000002"));
