@@ -62,6 +62,7 @@ public final class BackendServer {
         LiveHandlers.register(this);
         ActionHandlers.register(this);
         ChannelHandlers.register(this);
+        LearningHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

@@ -1,0 +1,198 @@
+package com.alvatra.master.main.course;
+
+import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.row;
+import static com.alvatra.master.Backend.started;
+import static com.alvatra.master.Backend.tap;
+import static com.alvatra.master.Backend.texts;
+import static com.alvatra.master.Backend.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alvatra.master.Backend;
+import com.alvatra.master.R;
+import com.alvatra.master.main.MainActivity;
+import com.alvatra.master.main.common.pay.CommonPayActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.sellario.library.utils.CommonUtils;
+import com.sellario.library.model.BaseEventMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The course tab (J29), course detail and buying (J30, J31), its tabs (J32-J34), and learning (J35, J37, J38). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private JsonObject seedUser() {
+        synchronized (backend.server) {
+            return backend.server.find("users", "mobile", "13800000001");
+        }
+    }
+
+    private void login() {
+        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+    }
+
+    /** The view of the first made page of this class. */
+    private static View page(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        return new View(screen);
+    }
+
+    private static String text(View root, int id) {
+        TextView v = root.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        List<Intent> all = new ArrayList<>();
+        await(() -> all.addAll(started(from)) || !all.isEmpty());
+        return all.get(0);
+    }
+
+    private Activity courseInfo(String courseId) {
+        return backend.openDrawn(CourseInfoActivity.class, new Intent().putExtra("id", courseId));
+    }
+
+    @Test
+    public void j29CourseTabFiltersByCatalogue() throws Exception {
+        Activity main = backend.openDrawn(MainActivity.class, new Intent());
+        await(() -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() > 1);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> "共5个内容".equals(text(page(main, CourseFragment.class), R.id.tvCount)));
+
+        TabLayout catalogue = page(main, CourseFragment.class).findViewById(R.id.tabLayout1);
+        catalogue.getTabAt(2).select();
+        await(() -> "共1个内容".equals(text(page(main, CourseFragment.class), R.id.tvCount)));
+        assertTrue(texts(page(main, CourseFragment.class).findViewById(R.id.wry)).contains("从零开始学财务报表"));
+    }
+
+    @Test
+    public void j30j31CourseDetailCollectAndBuy() throws Exception {
+        login();
+        Activity info = courseInfo("K5002");
+        await(() -> "从零开始学财务报表".equals(text(info.getWindow().getDecorView(), R.id.tvTitle)));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.cl_bottom).getVisibility());
+        assertEquals("单独购买¥99.00", text(info.getWindow().getDecorView(), R.id.tvOne));
+
+        tap(info.findViewById(R.id.imgCollect));
+        assertEquals("已收藏", toast());
+        await(() -> seedUser().has("collectedCourseIds") && seedUser().get("collectedCourseIds").toString().contains("K5002"));
+
+        tap(info.findViewById(R.id.tvAll));
+        Intent pay = next(info);
+        assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
+        String extras = pay.getExtras().toString();
+        assertTrue(extras, extras.contains("orderType=2") && extras.contains("discountPrice=6900") && extras.contains("minGroupBuyCount=3"));
+    }
+
+    @Test
+    public void j32j34IntroAndRecommendations() throws Exception {
+        Activity info = courseInfo("K5001");
+        await(() -> texts(page(info, CourseIntroductoryFragment.class)).contains("先说结论，再讲理由。"));
+        ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(2).select();
+        // K5003 shares the catalogue 职场技能 with K5001.
+        await(() -> texts(page(info, CourseRecommendFragment.class)).contains("Leading Teams Through Change"));
+    }
+
+    @Test
+    public void j33SyllabusOpensTrialSectionsOnly() throws Exception {
+        login();
+        Activity info = courseInfo("K5002");
+        ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select();
+        ViewGroup syllabus = page(info, CourseListFragment.class).findViewById(R.id.recyclerView);
+        await(() -> row(syllabus, "1.2 利润表") != null);
+        assertEquals("可免费体验学习1节课，先到先得", text(page(info, CourseListFragment.class), R.id.tvTop));
+
+        tap(row(syllabus, "1.2 利润表"));
+        assertEquals("请先购买课程", toast());
+        assertTrue(started(info).isEmpty());
+        tap(row(syllabus, "1.1 资产负债表"));
+        Intent video = next(info);
+        assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("S301", video.getStringExtra("content"));
+    }
+
+    /** Opens the first section of the free course K5001 as its syllabus does. */
+    private ActivityController<CourseVideoActivity> watchFirstSection() throws InterruptedException {
+        Activity info = courseInfo("K5001");
+        ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select();
+        ViewGroup syllabus = page(info, CourseListFragment.class).findViewById(R.id.recyclerView);
+        await(() -> row(syllabus, "1.1 为什么说了没用") != null);
+        tap(row(syllabus, "1.1 为什么说了没用"));
+        Intent open = next(info);
+        synchronized (backend.server) {
+            return org.robolectric.Robolectric.buildActivity(CourseVideoActivity.class, open).setup();
+        }
+    }
+
+    @Test
+    public void j35WatchingSendsTheLearningHeartbeat() throws Exception {
+        login();
+        ActivityController<CourseVideoActivity> video = watchFirstSection();
+        // A beat carries the whole seconds watched since the section started playing.
+        long until = System.currentTimeMillis() + 2500;
+        await(() -> System.currentTimeMillis() > until);
+        video.pause().stop();
+        await(() -> seedUser().has("lastStudy"));
+        assertTrue(seedUser().getAsJsonObject("progress").getAsJsonObject("S101").get("watched").getAsInt() >= 1);
+        assertEquals("S101", seedUser().getAsJsonObject("lastStudy").get("K5001").getAsString());
+    }
+
+    @Test
+    public void j37PostASectionComment() throws Exception {
+        login();
+        Activity video = watchFirstSection().get();
+        await(() -> video.findViewById(R.id.clComment).getVisibility() == View.VISIBLE);
+        tap(video.findViewById(R.id.clComment));
+        await(() -> video.findViewById(R.id.eT) != null);
+        tap(video.findViewById(R.id.tvLogin));
+        assertEquals("请输入评论的内容！", toast());
+        ((EditText) video.findViewById(R.id.eT)).setText("讲得很清楚");
+        tap(video.findViewById(R.id.tvLogin));
+        ((TabLayout) video.findViewById(R.id.mTabView)).getTabAt(2).select(); // 评论
+        await(() -> texts(page(video, CourseVideoCommentFragment.class)).contains("讲得很清楚"));
+    }
+
+    @Test
+    public void j38RateTheCourseOnce() throws Exception {
+        login();
+        Activity video = watchFirstSection().get();
+        await(() -> video.findViewById(R.id.clComment).getVisibility() == View.VISIBLE);
+        EventBus.getDefault().post(new BaseEventMap.CommonVideoClick(103)); // the end-of-video "rate" button
+        await(() -> video.findViewById(R.id.RatBar) != null);
+        ((RatingBar) video.findViewById(R.id.RatBar)).setRating(4f);
+        ((EditText) video.findViewById(R.id.eT)).setText("实用");
+        tap(video.findViewById(R.id.tvLogin));
+        assertEquals("评价已提交", toast());
+        await(() -> seedUser().has("ratedCourseIds"));
+
+        EventBus.getDefault().post(new BaseEventMap.CommonVideoClick(103));
+        assertEquals("已评价过，请观看其他视频", toast());
+    }
+}
