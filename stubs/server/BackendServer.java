@@ -134,6 +134,10 @@ public final class BackendServer {
         JsonObject env = new JsonObject();
         try {
             Handler h = routes.get(method + " " + path);
+            if (h == null && method.equals("GET") && path.startsWith("/media/")) {
+                media(ex, path);
+                return;
+            }
             if (h == null) {
                 status = 404;
                 env = envelope(404, "no such endpoint: " + method + " " + path, null);
@@ -156,6 +160,35 @@ public final class BackendServer {
                 + (env.get("code").getAsInt() == OK ? "" : " " + env.get("msg").getAsString()));
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /**
+     * The video CDN's part: a playlist (.m3u8) of three segments beside it, or a segment or file of
+     * MPEG-TS null packets (a stream that carries no picture).
+     */
+    private static void media(HttpExchange ex, String path) throws IOException {
+        byte[] body;
+        if (path.endsWith(".m3u8")) {
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host") + path.substring(0, path.length() - 5);
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
+            for (int i = 0; i < 3; i++) m.append("#EXTINF:10.0,\n").append(base).append("_").append(i).append(".ts\n");
+            body = m.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+        } else {
+            body = new byte[188 * 16];
+            for (int i = 0; i < body.length; i += 188) {
+                body[i] = 0x47;
+                body[i + 1] = 0x1F;
+                body[i + 2] = (byte) 0xFF;
+                body[i + 3] = 0x10;
+                java.util.Arrays.fill(body, i + 4, i + 188, (byte) 0xFF);
+            }
+        }
+        System.out.println("[server] GET " + path + " -> " + body.length + " bytes");
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "video/mp2t");
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }

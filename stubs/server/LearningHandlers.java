@@ -172,6 +172,8 @@ final class LearningHandlers {
         if (num(s, "canTryView", 0) != 1 && !entitled(r, user, c)) throw ApiError.toast("请先购买课程");
         JsonObject o = HomeHandlers.copy(s, "playUrl", "coursewareManuscript", "videoTotalSec");
         JsonObject p = progressOf(user, str(s, "sectionId", ""));
+        String url = str(s, "playUrl", "");
+        if (url.startsWith("media/")) o.addProperty("playUrl", "http://" + r.header("Host") + "/" + url); // on this server
         o.addProperty("heartbeatInterval", num(r.server.config(), "heartbeatIntervalSec", 30));
         o.addProperty("heartbeatMode", 2);
         o.addProperty("lastPlayProgressSec", num(p, "last", 0));

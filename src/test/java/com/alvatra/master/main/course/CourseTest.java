@@ -8,20 +8,29 @@ import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
+import com.alvatra.master.db.DataBaseUtils;
+import com.alvatra.master.db.DownloadService;
+import com.alvatra.master.model.VideoBean;
 import com.alvatra.master.main.MainActivity;
 import com.alvatra.master.main.common.pay.CommonPayActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -33,9 +42,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +158,7 @@ public class CourseTest {
         tap(row(syllabus, "1.1 为什么说了没用"));
         Intent open = next(info);
         synchronized (backend.server) {
-            return org.robolectric.Robolectric.buildActivity(CourseVideoActivity.class, open).setup();
+            return Robolectric.buildActivity(CourseVideoActivity.class, open).setup();
         }
     }
 
@@ -194,5 +205,81 @@ public class CourseTest {
 
         EventBus.getDefault().post(new BaseEventMap.CommonVideoClick(103));
         assertEquals("已评价过，请观看其他视频", toast());
+    }
+
+    @Test
+    public void j39CacheTheSectionForOfflineViewing() throws Exception {
+        login();
+        CourseVideoActivity video = watchFirstSection().get();
+        // Android's part in binding: the service the activity binds to is made and handed over.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(video, DownloadService.class), service.onBind(new Intent()));
+        long until = System.currentTimeMillis() + 500; // the play address arrives
+        await(() -> System.currentTimeMillis() > until);
+
+        tap(video.findViewById(R.id.img_down));
+        assertEquals("开始缓存", toast());
+        VideoBean[] cached = new VideoBean[1];
+        await(() -> {
+            DataBaseUtils.INSTANCE.fetchVideoById("S101", (bean, error) -> { cached[0] = bean; return null; });
+            return cached[0] != null;
+        });
+        assertEquals(3, cached[0].getStatus()); // cached
+        assertTrue(new File(cached[0].getFilePath(), "1.1 为什么说了没用.enc").length() > 0);
+    }
+
+    private static String clipboard(Activity screen) {
+        ClipboardManager cm = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void j36CopyOrShareAManuscriptSelection() throws Exception {
+        login();
+        CourseVideoActivity video = watchFirstSection().get();
+        long until = System.currentTimeMillis() + 500; // the manuscript arrives
+        await(() -> System.currentTimeMillis() > until);
+        WebView manuscript = page(video, CourseVideoCoursewareFragment.class).findViewById(R.id.webView);
+        // What the page's selection script calls after the user picks 复制 or 分享 in the menu.
+        Object page = shadowOf(manuscript).getJavascriptInterface("JSInterface");
+        java.lang.reflect.Method callback = page.getClass().getMethod("callback", String.class, String.class);
+        callback.setAccessible(true);
+
+        callback.invoke(page, "倾听的三个层次", "复制");
+        assertEquals("复制成功", toast());
+        assertEquals("倾听的三个层次", clipboard(video));
+
+        started(video);
+        callback.invoke(page, "倾听的三个层次", "分享");
+        Intent share = next(video);
+        assertEquals(CoursewareShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("倾听的三个层次", share.getStringExtra("content"));
+    }
+
+    @Test
+    public void j40ShareTheCourseAsAPosterOrLink() throws Exception {
+        login();
+        Activity info = courseInfo("K5001");
+        await(() -> "高效沟通的12个技巧".equals(text(info.getWindow().getDecorView(), R.id.tvTitle)));
+        tap(info.findViewById(R.id.imgShare));
+        Activity poster = backend.openDrawn(CourseShareActivity.class, next(info));
+        await(() -> "高效沟通的12个技巧".equals(text(poster.getWindow().getDecorView(), R.id.tvDescribe)));
+        tap(poster.findViewById(R.id.tvLink));
+        assertEquals("复制成功", toast());
+        assertTrue(clipboard(poster).contains("courseInfo?courseId=K5001&"));
+    }
+
+    @Test
+    public void j41ShareAHighlightAsAPoster() throws Exception {
+        Activity info = courseInfo("K5001");
+        ViewGroup highlights = page(info, CourseIntroductoryFragment.class).findViewById(R.id.wonderful_ryv);
+        await(() -> row(highlights, "先说结论，再讲理由。") != null);
+        tap(row(highlights, "先说结论，再讲理由。").findViewById(R.id.clShare));
+        Activity poster = backend.openDrawn(CoursewareShareActivity.class, next(info));
+        await(() -> "高效沟通的12个技巧".equals(text(poster.getWindow().getDecorView(), R.id.tv_title)));
+        assertEquals("先说结论，再讲理由。", text(poster.getWindow().getDecorView(), R.id.tvDescribe));
+        tap(poster.findViewById(R.id.tvShare));
+        assertEquals(CoursewareShareTwoActivity.class.getName(), next(poster).getComponent().getClassName());
     }
 }
