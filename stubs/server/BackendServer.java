@@ -63,6 +63,7 @@ public final class BackendServer {
         ActionHandlers.register(this);
         ChannelHandlers.register(this);
         LearningHandlers.register(this);
+        OrderHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

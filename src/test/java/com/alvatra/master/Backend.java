@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.sellario.library.utils.ActivityManager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import java.time.Duration;
@@ -37,11 +40,27 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        // The app's process ends with the test: its screens go, and with them what they left in
+        // process-wide singletons (the activity stack, the event bus), which the next test would
+        // otherwise share.
+        ActivityManager.Companion.getInstance().finishAllActivity();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper run until the check holds, while answers come from the server. */
     public static void await(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 400 && !check.getAsBoolean(); i++) {
+        await(check, 4000);
+    }
+
+    /** The same, for at most this many milliseconds. */
+    public static void await(BooleanSupplier check, long millis) throws InterruptedException {
+        for (long i = 0; i < millis / 10 && !check.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -87,6 +106,20 @@ public class Backend extends ExternalResource {
     /** The row (direct child) of the list that shows the text, or null. */
     public static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
+    /** The clickable view that shows the text, under root. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.isClickable() ? root : (View) root.getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
         return null;
     }
 

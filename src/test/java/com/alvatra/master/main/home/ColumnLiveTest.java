@@ -6,6 +6,7 @@ import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
+import static com.alvatra.master.Backend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,20 +69,6 @@ public class ColumnLiveTest {
         List<Intent> all = new ArrayList<>();
         await(() -> all.addAll(started(from)) || !all.isEmpty());
         return all.get(0);
-    }
-
-    /** The clickable view that shows the text, under root. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.isClickable() ? root : (View) root.getParent();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     private boolean booked(String liveInfoId) {
@@ -163,8 +150,8 @@ public class ColumnLiveTest {
         assertEquals(WebViewLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("https://live.example/room/R6001", room.getStringExtra("url"));
         Activity live = Robolectric.buildActivity(WebViewLiveActivity.class, room).setup().get();
-        await(() -> live.findViewById(R.id.imgShare).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, live.findViewById(R.id.emptyView).getVisibility());
+        await(() -> live.findViewById(R.id.emptyView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.imgShare).getVisibility());
 
         // A live of a column the user has not bought shows the empty view instead.
         Intent locked = new Intent().putExtra("url", "https://live.example/room/R6002").putExtra("id", "L6002").putExtra("one", "4002");

@@ -26,6 +26,7 @@ import com.alvatra.master.main.course.CourseInfoActivity;
 import com.alvatra.master.model.BannerGuideData;
 import com.alvatra.master.util.BannerSkip;
 import com.google.gson.JsonObject;
+import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.dialog.UpDatedDialog;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -56,10 +57,11 @@ public class HomeTest {
         return names;
     }
 
+    /** The home page of a logged-in user (a guest is also asked to log in, at a time of the app's choosing). */
     private Activity home() throws InterruptedException {
+        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000002"));
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> courseNames(main).size() == 3);
-        started(main); // what the start opened (the login prompt)
         return main;
     }
 
