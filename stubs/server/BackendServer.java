@@ -50,6 +50,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();           // token -> userId
     private final Map<String, long[]> smsCodes = new HashMap<>();         // phone -> {code, expiresAtMillis}
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>(); // uploaded files by key
     private JsonObject state;
     private HttpServer http;
     private ExecutorService executor;
@@ -64,6 +65,7 @@ public final class BackendServer {
         ChannelHandlers.register(this);
         LearningHandlers.register(this);
         OrderHandlers.register(this);
+        MeHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -135,6 +137,13 @@ public final class BackendServer {
         JsonObject env = new JsonObject();
         try {
             Handler h = routes.get(method + " " + path);
+            if (h == null && method.equals("PUT") && path.startsWith("/upload/")) {
+                uploads.put(path.substring("/upload/".length()), ex.getRequestBody().readAllBytes());
+                System.out.println("[server] PUT " + path + " -> stored");
+                ex.sendResponseHeaders(200, -1);
+                ex.close();
+                return;
+            }
             if (h == null && method.equals("GET") && path.startsWith("/media/")) {
                 media(ex, path);
                 return;
@@ -167,12 +176,19 @@ public final class BackendServer {
     }
 
     /**
-     * The video CDN's part: a playlist (.m3u8) of three segments beside it, or a segment or file of
+     * The object store's part: a file PUT to /upload/ is served back here. The video CDN's part: a playlist (.m3u8) of three segments beside it, or a segment or file of
      * MPEG-TS null packets (a stream that carries no picture).
      */
-    private static void media(HttpExchange ex, String path) throws IOException {
+    private void media(HttpExchange ex, String path) throws IOException {
         byte[] body;
-        if (path.endsWith(".m3u8")) {
+        if (path.startsWith("/media/upload/")) {
+            body = uploads.get(path.substring("/media/upload/".length()));
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+        } else if (path.endsWith(".m3u8")) {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + path.substring(0, path.length() - 5);
             StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
             for (int i = 0; i < 3; i++) m.append("#EXTINF:10.0,\n").append(base).append("_").append(i).append(".ts\n");

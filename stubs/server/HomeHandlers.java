@@ -155,7 +155,7 @@ final class HomeHandlers {
         JsonObject user = r.userOrNull();
         JsonArray all = new JsonArray();
         for (JsonObject c : r.server.sorted("channels")) {
-            if (num(c, "channelStatus", 1) != 1) continue;
+            if (num(c, "channelStatus", 2) != 2) continue;
             JsonObject o = copy(c, "channelId", "horizontalCoverUrl", "productId", "channelStatus", "channelName",
                     "channelIntro", "channelCoverUrl", "posterUrl", "channelPrice", "channelGroupPrice", "minGroupBuyCount");
             o.addProperty("isBuy", has(user, "boughtChannelIds", str(c, "channelId", "")) ? 1 : 0);

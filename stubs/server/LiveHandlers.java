@@ -53,7 +53,9 @@ final class LiveHandlers {
 
     /** The room (or replay) address of the live. */
     static Object roomUrl(Req r) {
-        return str(find(r), "liveRoomUrl", "");
+        JsonObject l = find(r), user = r.userOrNull();
+        if (user != null) ActionHandlers.mark(user, "watchedLiveIds", str(l, "liveInfoId", ""), true);
+        return str(l, "liveRoomUrl", "");
     }
 
     /** BuyResultData: 1 when the live is free, or bought, or in a channel the user bought. */

@@ -176,6 +176,7 @@ class DownloadService : Service() {
                                         CommonWay.encryptVideo(outputFile, output, SPUtils.getSecretKey()!!)
                                     if (encResult) {
                                         video.status = 3
+                                        video.filePath = output.absolutePath
                                         CommonUtils.logDebug(
                                             "service_down_load_tag",
                                             "m3u8下载并合并完成---加密完成：name = ${video.name}"

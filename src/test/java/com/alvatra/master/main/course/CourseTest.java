@@ -32,6 +32,10 @@ import com.alvatra.master.db.DataBaseUtils;
 import com.alvatra.master.db.DownloadService;
 import com.alvatra.master.model.VideoBean;
 import com.alvatra.master.main.MainActivity;
+import com.alvatra.master.main.me.DownLoadFragmentAll;
+import com.alvatra.master.main.me.LocalVideoActivity;
+import com.alvatra.master.main.me.MyDownLoadActivity;
+import com.alvatra.master.main.me.MyDownLoadSecondActivity;
 import com.alvatra.master.main.common.pay.CommonPayActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -226,7 +230,30 @@ public class CourseTest {
             return cached[0] != null;
         });
         assertEquals(3, cached[0].getStatus()); // cached
-        assertTrue(new File(cached[0].getFilePath(), "1.1 为什么说了没用.enc").length() > 0);
+        assertTrue(cached[0].getFilePath().endsWith("1.1 为什么说了没用.enc") && new File(cached[0].getFilePath()).length() > 0);
+
+        // J67: the cached section is listed under its course and plays from the device.
+        Activity downloads = backend.openDrawn(MyDownLoadActivity.class, new Intent());
+        ViewGroup courses = page(downloads, DownLoadFragmentAll.class).findViewById(R.id.wry);
+        await(() -> row(courses, "高效沟通的12个技巧") != null);
+        tap(row(courses, "高效沟通的12个技巧"));
+        Activity sections = backend.openDrawn(MyDownLoadSecondActivity.class, next(downloads));
+        ViewGroup list = sections.findViewById(R.id.recyclerView);
+        await(() -> row(list, "1.1 为什么说了没用") != null);
+        tap(row(list, "1.1 为什么说了没用"));
+        Intent play = next(sections);
+        assertTrue(play.getStringExtra("url").endsWith(".enc"));
+        Activity player = backend.openDrawn(LocalVideoActivity.class, play);
+        java.lang.reflect.Field url = LocalVideoActivity.class.getDeclaredField("currentUrl");
+        url.setAccessible(true);
+        await(() -> {
+            try {
+                String now = (String) url.get(player);
+                return now != null && !now.isEmpty() && !now.endsWith(".enc"); // decrypted to a playable file
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static String clipboard(Activity screen) {
