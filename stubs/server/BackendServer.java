@@ -66,6 +66,7 @@ public final class BackendServer {
         LearningHandlers.register(this);
         OrderHandlers.register(this);
         MeHandlers.register(this);
+        QinglanHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alvatra.master.util.GPSUtils;
 import com.sellario.library.utils.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,13 +42,15 @@ public class Backend extends ExternalResource {
     protected void after() {
         server.stop();
         // The app's process ends with the test: its screens go, and with them what they left in
-        // process-wide singletons (the activity stack, the event bus), which the next test would
-        // otherwise share.
+        // process-wide singletons (the activity stack, the event bus, the GPS helper bound to this
+        // run's location service), which the next test would otherwise share.
         ActivityManager.Companion.getInstance().finishAllActivity();
         try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            for (Class<?> type : new Class<?>[]{EventBus.class, GPSUtils.class}) {
+                java.lang.reflect.Field single = type.getDeclaredField(type == EventBus.class ? "defaultInstance" : "instance");
+                single.setAccessible(true);
+                single.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
