@@ -67,6 +67,7 @@ public final class BackendServer {
         OrderHandlers.register(this);
         MeHandlers.register(this);
         QinglanHandlers.register(this);
+        QinglanMeHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -138,6 +139,9 @@ public final class BackendServer {
         JsonObject env = new JsonObject();
         try {
             Handler h = routes.get(method + " " + path);
+            for (int cut = path.lastIndexOf('/'); h == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+                h = routes.get(method + " " + path.substring(0, cut) + "/*"); // a route ending in /* takes the rest of the path
+            }
             if (h == null && method.equals("PUT") && path.startsWith("/upload/")) {
                 uploads.put(path.substring("/upload/".length()), ex.getRequestBody().readAllBytes());
                 System.out.println("[server] PUT " + path + " -> stored");
