@@ -32,6 +32,46 @@ final class QinglanMeHandlers {
         s.route("GET", "/lesson-svc/user/study/calendar", r -> own(r, "studyCalendar"));
         s.route("GET", "/lesson-svc/eb/user/follow/topic/page", QinglanMeHandlers::followedTopics);
         s.route("GET", "/lesson-svc/eb/user/follow/circle/page", QinglanMeHandlers::followedCircles);
+        s.route("GET", "/lesson-svc/eb/class/info", r -> classPart(r, "className", "classIntro", "coverUrl", "userFinishRate",
+                "startTime", "endTime", "shelfStatus", "canDrag", "manuscriptCopySwitch", "classStatus"));
+        s.route("GET", "/lesson-svc/eb/class/intro", r -> classPart(r, "contact", "startTime", "endTime", "classStatus"));
+        s.route("GET", "/lesson-svc/eb/class/group/list", r -> myClass(r).getAsJsonArray("groups"));
+        s.route("GET", "/lesson-svc/eb/class/user/page", QinglanMeHandlers::classMembers);
+        s.route("GET", "/lesson-svc/eb/class/notice/page", r -> r.page(myClass(r).getAsJsonArray("notices")));
+    }
+
+    /** The Qinglan class of the request (classId), which the user must belong to. */
+    static JsonObject myClass(Req r) {
+        JsonObject user = r.user(), c = r.server.find("qlClasses", "classId", r.str("classId"));
+        if (c == null || !has(c, "memberIds", str(user, "userId", ""))) throw ApiError.toast("班级不存在");
+        return c;
+    }
+
+    /** ClassInfo / ClassIntro: the class's fields, with its member and committee counts. */
+    static Object classPart(Req r, String... fields) {
+        JsonObject c = myClass(r), o = HomeHandlers.copy(c, fields);
+        o.addProperty("userCount", c.getAsJsonArray("memberIds").size());
+        o.addProperty("leaderCount", c.has("leaderIds") ? c.getAsJsonArray("leaderIds").size() : 0);
+        return o;
+    }
+
+    /** BaseList<ClassMemberItem>: students of a group ("" all) or the committee (isLeader 1). */
+    static Object classMembers(Req r) {
+        JsonObject c = myClass(r), groups = c.getAsJsonObject("memberGroups");
+        boolean leaders = r.num("isLeader", 0) == 1;
+        JsonArray all = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("memberIds")) {
+            String id = e.getAsString();
+            if (leaders != has(c, "leaderIds", id)) continue;
+            if (!leaders && r.opt("groupId") != null && !r.str("groupId").equals(str(groups, id, ""))) continue;
+            JsonObject u = r.server.find("users", "userId", id), o = new JsonObject();
+            if (u == null) continue;
+            o.addProperty("userHeadUrl", str(u, "userHeadUrl", ""));
+            o.addProperty("nickname", str(u, "nickname", ""));
+            o.addProperty("userTitle", str(u, "jobTitle", ""));
+            all.add(o);
+        }
+        return r.page(all);
     }
 
     /** A list the user holds (empty when none). */

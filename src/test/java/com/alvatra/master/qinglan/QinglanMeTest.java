@@ -15,6 +15,11 @@ import android.widget.EditText;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
+import com.alvatra.master.qinglan.exam.ClassInfoQlActivity;
+import com.alvatra.master.qinglan.exam.ClassMemberQlActivity;
+import com.alvatra.master.qinglan.exam.NoticeQlActivity;
+import com.alvatra.master.qinglan.home.StudyCalendarQlActivity;
+import com.alvatra.master.qinglan.me.IntegralRuleActivity;
 import com.alvatra.master.qinglan.me.MyArticleActivity;
 import com.alvatra.master.qinglan.me.MyAttentionQlActivity;
 import com.alvatra.master.qinglan.me.MyCredentialQlActivity;
@@ -33,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Qinglan feed and posts (J81-J83) and "Me" (J89-J91, J93-J97), as user 张伟 of tenant 10000. */
+/** Qinglan feed and posts (J81-J83), calendar (J85) and "Me" (J89-J97), as user 张伟 of tenant 10000. */
 @RunWith(RobolectricTestRunner.class)
 public class QinglanMeTest {
 
@@ -86,6 +91,8 @@ public class QinglanMeTest {
         shows(points, "120积分", "总计40分", "活动签到", "+20分");
         Activity credits = open(MyScoreActivity.class, new Intent());
         shows(credits, "完成课程《高效沟通的12个技巧》");
+        shows(open(IntegralRuleActivity.class, new Intent().putExtra("type", 0)), "完成一节课 +5 积分");
+        shows(open(IntegralRuleActivity.class, new Intent().putExtra("type", 1)), "完成一门课程获得该课程学分");
     }
 
     @Test
@@ -93,6 +100,11 @@ public class QinglanMeTest {
         Activity notes = open(MyNoteActivity.class, new Intent());
         shows(notes, "先听后说");
         assertFalse(texts(notes.getWindow().getDecorView()).contains("草稿：倾听三层次"));
+        tap(notes.findViewById(R.id.tvDelete)); // the one published note
+        await(() -> "删除成功".equals(toast()));
+        synchronized (backend.server) {
+            assertFalse(backend.server.find("users", "userId", "1001").get("notes").toString().contains("NT1"));
+        }
         Activity drafts = open(NoteDraftActivity.class, new Intent());
         shows(drafts, "草稿：倾听三层次");
     }
@@ -102,5 +114,18 @@ public class QinglanMeTest {
         shows(open(MyCredentialQlActivity.class, new Intent()), "青蓝学员证书");
         shows(open(MyMedalQlActivity.class, new Intent()), "学习之星");
         shows(open(MyAttentionQlActivity.class, new Intent()), "读书交流");
+    }
+
+    @Test
+    public void j85j89j92CalendarMeAndMyClass() throws Exception {
+        shows(open(StudyCalendarQlActivity.class, new Intent()), "高效沟通的12个技巧");
+
+        Activity shell = open(MainNewActivity.class, new Intent());
+        ((TabLayout) shell.findViewById(R.id.tabLayoutNew)).getTabAt(3).select(); // 我的
+        shows(shell, "张伟", "120", "8");
+
+        shows(open(ClassInfoQlActivity.class, new Intent().putExtra("id", "QC1")), "青蓝一期");
+        shows(open(ClassMemberQlActivity.class, new Intent().putExtra("id", "QC1").putExtra("type", 1)), "Lily Chen"); // the committee
+        shows(open(NoticeQlActivity.class, new Intent().putExtra("id", "QC1")), "开班通知");
     }
 }
