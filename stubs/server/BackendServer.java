@@ -68,6 +68,7 @@ public final class BackendServer {
         MeHandlers.register(this);
         QinglanHandlers.register(this);
         QinglanMeHandlers.register(this);
+        ClassHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

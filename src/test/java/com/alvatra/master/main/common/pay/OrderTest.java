@@ -142,7 +142,7 @@ public class OrderTest {
         await(() -> ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 5);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
         // 全部 lists by price, highest first (two rows fit the screen); 职业发展 beside it has its one expert.
-        await(() -> texts(experts(main, "1")).contains("陈静"));
+        await(() -> texts(experts(main, "1")).contains("陈静") && texts(experts(main, "-1")).containsAll(List.of("刘洋", "陈静")));
         List<String> all = new ArrayList<>(texts(experts(main, "-1")));
         all.retainAll(List.of("陈静", "刘洋", "王敏"));
         assertEquals(List.of("刘洋", "陈静"), all);
