@@ -69,6 +69,7 @@ public final class BackendServer {
         QinglanHandlers.register(this);
         QinglanMeHandlers.register(this);
         ClassHandlers.register(this);
+        ExamHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
