@@ -70,6 +70,7 @@ public final class BackendServer {
         QinglanMeHandlers.register(this);
         ClassHandlers.register(this);
         ExamHandlers.register(this);
+        WorkHandlers.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle

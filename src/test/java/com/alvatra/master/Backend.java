@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alvatra.master.util.GPSUtils;
 import com.sellario.library.utils.ActivityManager;
 
@@ -124,6 +127,21 @@ public class Backend extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** Waits for the next screen the activity starts. */
+    public static Intent next(Activity from) throws InterruptedException {
+        List<Intent> all = new ArrayList<>();
+        await(() -> all.addAll(started(from)) || !all.isEmpty());
+        return all.get(0);
+    }
+
+    /** The view of the first made page (fragment) of this class in the screen. */
+    public static View page(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        return new View(screen);
     }
 
     /** The screens the activity started since the last call, as intents. */

@@ -1,8 +1,8 @@
 package com.alvatra.master.qinglan;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
-import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The Qinglan shell and home (J79, J80), notices (J84), rankings (J86), activities (J87, J88). */
@@ -49,11 +48,6 @@ public class QinglanTest {
         CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     private static String button(Activity info) {
         return ((TextView) info.findViewById(R.id.tvProduct)).getText().toString();

@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.List;
 
 /** Web pages and the JS bridge (J98-J100), sharing (J101), and the developer screens. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,8 @@
 package com.alvatra.master.main.course;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.page;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
@@ -22,9 +24,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
@@ -51,8 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The course tab (J29), course detail and buying (J30, J31), its tabs (J32-J34), and learning (J35, J37, J38). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,24 +69,12 @@ public class CourseTest {
         CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
     }
 
-    /** The view of the first made page of this class. */
-    private static View page(Activity screen, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView();
-        }
-        return new View(screen);
-    }
 
     private static String text(View root, int id) {
         TextView v = root.findViewById(id);
         return v == null ? "" : v.getText().toString();
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     private Activity courseInfo(String courseId) {
         return backend.openDrawn(CourseInfoActivity.class, new Intent().putExtra("id", courseId));

@@ -1,7 +1,7 @@
 package com.alvatra.master.main.exam;
 
 import static com.alvatra.master.Backend.await;
-import static com.alvatra.master.Backend.started;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Exam info and starting (J52), and the paper it opens (J53). */
@@ -29,11 +28,6 @@ public class ExamTest {
     @Rule
     public final Backend backend = new Backend();
 
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     @Test
     public void j52j53StartAnExamAndSeeItsPaper() throws Exception {

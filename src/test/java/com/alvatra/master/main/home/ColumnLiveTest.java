@@ -1,6 +1,8 @@
 package com.alvatra.master.main.home;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.page;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
@@ -16,8 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Columns (J23, J24), channels (J25) and lives (J26-J28). The seed user has bought column 4001 only. */
@@ -52,24 +51,11 @@ public class ColumnLiveTest {
         return backend.openDrawn(type, new Intent().putExtra("id", id));
     }
 
-    /** The view of the first made page of this class. */
-    private static View page(Activity screen, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView();
-        }
-        return new View(screen);
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Waits for the one screen the activity starts next. */
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     private boolean booked(String liveInfoId) {
         synchronized (backend.server) {

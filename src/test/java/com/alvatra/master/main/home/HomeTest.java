@@ -4,7 +4,6 @@ import static com.alvatra.master.Backend.await;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
-import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,7 @@
 package com.alvatra.master.main.home;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.page;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
@@ -12,13 +13,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
@@ -54,13 +52,6 @@ public class ListsAndSearchTest {
         return names;
     }
 
-    /** The view of the search page of this class (an empty view until it is made). */
-    private static View page(Activity search, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView();
-        }
-        return new View(search);
-    }
 
     @Test
     public void j20NoticeListOpensTheNotice() throws Exception {

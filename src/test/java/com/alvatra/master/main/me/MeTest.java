@@ -1,6 +1,7 @@
 package com.alvatra.master.main.me;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
@@ -33,8 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The Me tab and its screens (J68-J72), settings (J74, J78), and scanning a code (J75-J77). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +58,6 @@ public class MeTest {
         return backend.openDrawn(type, new Intent());
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     @Test
     public void j68MeTabShowsTheUserAndKeepsItForOtherScreens() throws Exception {

@@ -1,8 +1,8 @@
 package com.alvatra.master.main.middle;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
-import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The enterprise member area (J42, J43, J45), class lists (J44), the portal (J47) and a training class (J48, J50). */
@@ -48,11 +47,6 @@ public class EnterpriseTest {
         await(() -> texts(screen.getWindow().getDecorView()).containsAll(List.of(texts)));
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     @Test
     public void j42j43MemberAreaShowsMyClassesAndRecommendations() throws Exception {

@@ -1,6 +1,7 @@
 package com.alvatra.master.main.common.pay;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.started;
 import static com.alvatra.master.Backend.tap;
@@ -78,11 +79,6 @@ public class OrderTest {
         return new View(screen);
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
-        List<Intent> all = new ArrayList<>();
-        await(() -> all.addAll(started(from)) || !all.isEmpty());
-        return all.get(0);
-    }
 
     private Activity open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
