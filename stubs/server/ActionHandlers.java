@@ -40,9 +40,7 @@ final class ActionHandlers {
 
     /** The item of list with that id; 555 when there is none. */
     private static JsonObject item(Req r, String list, String idField, String id) {
-        JsonObject o = r.server.find(list, idField, id);
-        if (o == null) throw ApiError.toast("内容不存在");
-        return o;
+        return r.server.require(list, idField, id, "内容不存在");
     }
 
     private static void bump(JsonObject o, String counter, int by) {

@@ -245,6 +245,13 @@ public final class BackendServer {
         return null;
     }
 
+    /** The same, or a 555 error with this message when there is none. */
+    public JsonObject require(String list, String field, String value, String missing) {
+        JsonObject o = find(list, field, value);
+        if (o == null) throw ApiError.toast(missing);
+        return o;
+    }
+
     /** A new id for a list: one more than the largest numeric id in use (kept in state.seq). */
     public long nextId(String list) {
         JsonObject seq = state.has("seq") ? state.getAsJsonObject("seq") : new JsonObject();

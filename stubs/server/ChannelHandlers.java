@@ -26,9 +26,7 @@ final class ChannelHandlers {
     }
 
     static JsonObject channel(Req r) {
-        JsonObject c = r.server.find("channels", "channelId", r.str("channelId"));
-        if (c == null) throw ApiError.toast("专栏不存在");
-        return c;
+        return r.server.require("channels", "channelId", r.str("channelId"), "专栏不存在");
     }
 
     /** HomeColumnData: the channel with the user's isBuy. */

@@ -27,8 +27,7 @@ final class CourseHandlers {
 
     /** CourseInfo: the course with its prices and the user's collect/buy/comment state. */
     static Object detail(Req r) {
-        JsonObject c = r.server.find("courses", "courseId", r.str("courseId"));
-        if (c == null) throw ApiError.toast("课程不存在");
+        JsonObject c = LearningHandlers.courseOf(r, r.str("courseId"));
         JsonObject user = r.userOrNull();
         String id = str(c, "courseId", "");
         JsonObject o = HomeHandlers.copy(c, "courseId", "productId", "courseName", "courseIntro", "detailImageUrl",
@@ -50,8 +49,7 @@ final class CourseHandlers {
 
     /** BuyResultData: 1 when the course is free or bought, or reached through a class or channel the user has. */
     static Object buyResult(Req r) {
-        JsonObject c = r.server.find("courses", "courseId", r.str("courseId"));
-        if (c == null) throw ApiError.toast("课程不存在");
+        JsonObject c = LearningHandlers.courseOf(r, r.str("courseId"));
         JsonObject user = r.userOrNull();
         boolean ok = owns(user, c) || has(user, "classIds", r.str("trainingClassId"))
                 || has(user, "boughtChannelIds", r.str("channelId"));

@@ -30,9 +30,7 @@ final class ExamHandlers {
     }
 
     static JsonObject exam(Req r, String id) {
-        JsonObject e = r.server.find("exams", "examId", id);
-        if (e == null) throw ApiError.toast("考试不存在");
-        return e;
+        return r.server.require("exams", "examId", id, "考试不存在");
     }
 
     /** The user's attempts at the exam, oldest first. */

@@ -33,9 +33,7 @@ final class LearningHandlers {
     }
 
     static JsonObject courseOf(Req r, String id) {
-        JsonObject c = r.server.find("courses", "courseId", id);
-        if (c == null) throw ApiError.toast("课程不存在");
-        return c;
+        return r.server.require("courses", "courseId", id, "课程不存在");
     }
 
     private static JsonArray chaptersOf(JsonObject c) {
@@ -242,8 +240,7 @@ final class LearningHandlers {
     /** JSON CommentIdBean: deletes one of the user's own comments. */
     static Object commentDelete(Req r) {
         JsonObject user = r.user();
-        JsonObject c = r.server.find("comments", "commentId", str(r.json.getAsJsonObject(), "commentId", ""));
-        if (c == null) throw ApiError.toast("评论不存在");
+        JsonObject c = r.server.require("comments", "commentId", str(r.json.getAsJsonObject(), "commentId", ""), "评论不存在");
         if (!str(c, "userId", "").equals(str(user, "userId", ""))) throw ApiError.toast("只能删除自己的评论");
         r.server.list("comments").remove(c);
         return true;

@@ -46,9 +46,7 @@ final class LiveHandlers {
     }
 
     private static JsonObject find(Req r) {
-        JsonObject l = r.server.find("lives", "liveInfoId", r.str("liveInfoId"));
-        if (l == null) throw ApiError.toast("直播不存在");
-        return l;
+        return r.server.require("lives", "liveInfoId", r.str("liveInfoId"), "直播不存在");
     }
 
     /** The room (or replay) address of the live. */

@@ -75,8 +75,7 @@ final class OrderHandlers {
 
     /** ConsultInfoData: the expert, the product to buy and serviceStatus (3 may book, 1 booked, 2 done). */
     static Object expert(Req r) {
-        JsonObject e = r.server.find("experts", "expertNo", r.str("expertNo"));
-        if (e == null) throw ApiError.toast("专家不存在");
+        JsonObject e = r.server.require("experts", "expertNo", r.str("expertNo"), "专家不存在");
         JsonObject user = r.userOrNull();
         JsonObject o = copy(e, "expertNo", "expertName", "expertHomeUrl", "expertHeadUrl", "expertPrice", "expertTabs",
                 "expertScore", "expertIntro", "expertSkills", "expertJobTitle", "productId");

@@ -196,8 +196,7 @@ final class QinglanHandlers {
 
     /** Form topicId: deletes one of the user's own posts. */
     static Object deletePost(Req r) {
-        JsonObject user = r.user(), t = r.server.find("topics", "topicId", r.str("topicId"));
-        if (t == null) throw ApiError.toast("内容不存在");
+        JsonObject user = r.user(), t = r.server.require("topics", "topicId", r.str("topicId"), "内容不存在");
         if (!str(t, "userId", "").equals(str(user, "userId", ""))) throw ApiError.toast("只能删除自己发布的内容");
         r.server.list("topics").remove(t);
         return null;
