@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alvatra.master.util.GPSUtils;
+import com.google.gson.JsonObject;
+import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.utils.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +58,20 @@ public class Backend extends ExternalResource {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs the app in as the user with this mobile, as a finished login leaves it; the token. */
+    public String logIn(String mobile) {
+        String token = server.loginAs(mobile);
+        CommonUtils.INSTANCE.saveToken(token);
+        return token;
+    }
+
+    /** The server's record of the user with this mobile, as it stands. */
+    public JsonObject user(String mobile) {
+        synchronized (server) {
+            return server.find("users", "mobile", mobile);
         }
     }
 

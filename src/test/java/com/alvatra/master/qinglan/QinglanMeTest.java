@@ -46,7 +46,7 @@ public class QinglanMeTest {
     public final Backend backend = new Backend();
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
         CommonUtils.INSTANCE.saveTenantID("10000");
         return backend.openDrawn(type, intent);
     }

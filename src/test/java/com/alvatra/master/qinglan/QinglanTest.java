@@ -45,7 +45,7 @@ public class QinglanTest {
     public final Backend backend = new Backend();
 
     private void login() {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
     }
 
 

@@ -39,7 +39,6 @@ import com.alvatra.master.main.me.MyDownLoadSecondActivity;
 import com.alvatra.master.main.common.pay.CommonPayActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.model.BaseEventMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,13 +59,11 @@ public class CourseTest {
     public final Backend backend = new Backend();
 
     private JsonObject seedUser() {
-        synchronized (backend.server) {
-            return backend.server.find("users", "mobile", "13800000001");
-        }
+        return backend.user("13800000001");
     }
 
     private void login() {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
     }
 
 

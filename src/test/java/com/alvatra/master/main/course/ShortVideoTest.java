@@ -17,7 +17,6 @@ import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.sellario.library.utils.CommonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,7 +71,7 @@ public class ShortVideoTest {
 
     @Test
     public void j19LikeCollectAndOpenTheCourse() throws Exception {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
         Activity feed = feedFromHome("一分钟学会高效开会");
         View page = ((RecyclerView) feed.findViewById(R.id.recyclerView)).getChildAt(0);
 

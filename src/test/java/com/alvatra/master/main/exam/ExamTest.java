@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
-import com.sellario.library.utils.CommonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class ExamTest {
 
     @Test
     public void j52j53StartAnExamAndSeeItsPaper() throws Exception {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
         // As the my-exams list opens it (type 3).
         Activity info = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
         await(() -> "开始答题".equals(((TextView) info.findViewById(R.id.tvStart)).getText().toString()));

@@ -26,7 +26,6 @@ import com.alvatra.master.main.course.CourseInfoActivity;
 import com.alvatra.master.main.me.MySubscribeActivity;
 import com.alvatra.master.main.common.pay.CommonPayActivity;
 import com.google.gson.JsonObject;
-import com.sellario.library.utils.CommonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +43,7 @@ public class ColumnLiveTest {
     public final Backend backend = new Backend();
 
     private void login() {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
     }
 
     private Activity open(Class<? extends Activity> type, String id) {

@@ -25,7 +25,6 @@ import com.alvatra.master.main.course.CourseInfoActivity;
 import com.alvatra.master.model.BannerGuideData;
 import com.alvatra.master.util.BannerSkip;
 import com.google.gson.JsonObject;
-import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.dialog.UpDatedDialog;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -58,7 +57,7 @@ public class HomeTest {
 
     /** The home page of a logged-in user (a guest is also asked to log in, at a time of the app's choosing). */
     private Activity home() throws InterruptedException {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000002"));
+        backend.logIn("13800000002");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> courseNames(main).size() == 3);
         return main;

@@ -87,9 +87,7 @@ public class AccountJobsTest {
     }
 
     private String loginAsSeedUser() {
-        String token = backend.server.loginAs(PHONE);
-        CommonUtils.INSTANCE.saveToken(token);
-        return token;
+        return backend.logIn(PHONE);
     }
 
     /** Whether the server still takes this token (asks for the user's homepage with it). */

@@ -26,7 +26,6 @@ import com.alvatra.master.main.home.ColumnInfoActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.utils.SPUtils;
 
 import org.junit.Rule;
@@ -45,13 +44,11 @@ public class MeTest {
     public final Backend backend = new Backend();
 
     private JsonObject seedUser() {
-        synchronized (backend.server) {
-            return backend.server.find("users", "mobile", "13800000001");
-        }
+        return backend.user("13800000001");
     }
 
     private void login() {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
     }
 
     private Activity open(Class<? extends Activity> type) {

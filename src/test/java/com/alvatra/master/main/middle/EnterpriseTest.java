@@ -22,7 +22,6 @@ import com.alvatra.master.main.common.EnterpriseWebViewActivity;
 import com.alvatra.master.main.exam.ClassInfoActivity;
 import com.alvatra.master.main.exam.ClassMemberActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.sellario.library.utils.CommonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class EnterpriseTest {
     public final Backend backend = new Backend();
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001")); // a member of enterprise EN1
+        backend.logIn("13800000001"); // a member of enterprise EN1
         return backend.openDrawn(type, intent);
     }
 

@@ -38,7 +38,6 @@ import com.alvatra.master.main.me.OrderFragment;
 import com.alvatra.master.wxapi.WXPayEntryActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.sellario.library.utils.CommonUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Rule;
@@ -59,7 +58,7 @@ public class OrderTest {
     public final Backend backend = new Backend();
 
     private void login() {
-        CommonUtils.INSTANCE.saveToken(backend.server.loginAs("13800000001"));
+        backend.logIn("13800000001");
     }
 
     private static View page(Activity screen, Class<? extends Fragment> type) {
