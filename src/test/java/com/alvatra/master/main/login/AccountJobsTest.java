@@ -42,7 +42,7 @@ import java.util.List;
 
 import server.BackendServer;
 
-/** Account jobs (JOBS.md J5, J6, J8, J11, J12, J13, J14) through the app's screens, against the backend stand-in. */
+/** Account jobs (JOBS.md J5, J6, J8, J10, J11, J12, J13, J14) through the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -126,6 +126,31 @@ public class AccountJobsTest {
         assertTrue(hasStarted(login, MainActivity.class));
         await(() -> !SPUtils.INSTANCE.getBoolean("is_need_modification"));
         assertEquals("mine2025x", backend.server.find("users", "mobile", "13800000003").get("password").getAsString());
+    }
+
+    @Test
+    public void j10ResetSendsACodeButTheUnsignedUpdateEndsAtLogin() throws Exception {
+        // As written, the code is never checked and the new password goes out with no token and
+        // no phone (JOBS.md J10), so the server cannot tell whose it is and answers 4001.
+        Activity main = open(MainActivity.class);
+        await(() -> main.findViewById(R.id.imgOk) != null); // the home popup holds back the startup prompt
+        Activity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.e_phone)).setText(PHONE);
+        tap(login.findViewById(R.id.tvForget));
+        Intent verify = shadowOf(login).getNextStartedActivity();
+        Activity code = backend.openDrawn(VerificationActivity.class, verify);
+        tap(code.findViewById(R.id.tvCode));
+        await(() -> BackendServer.lastSmsCode(PHONE) != null);
+        ((EditText) code.findViewById(R.id.e_code)).setText(BackendServer.lastSmsCode(PHONE));
+        tap(code.findViewById(R.id.tvLogin));
+        Intent pwd = shadowOf(code).getNextStartedActivity();
+        assertEquals("请输入新密码", pwd.getStringExtra("two"));
+
+        Activity reset = backend.openDrawn(LoginPwdActivity.class, pwd);
+        ((EditText) reset.findViewById(R.id.e_m)).setText("newpass2026");
+        tap(reset.findViewById(R.id.tvLogin));
+        await(() -> hasStarted(main, LoginActivity.class));
+        assertEquals(PASSWORD, backend.user(PHONE).get("password").getAsString());
     }
 
     @Test

@@ -1,0 +1,167 @@
+package com.alvatra.master.main.exam;
+
+import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.next;
+import static com.alvatra.master.Backend.page;
+import static com.alvatra.master.Backend.tap;
+import static com.alvatra.master.Backend.texts;
+import static com.alvatra.master.Backend.toast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alvatra.master.Backend;
+import com.alvatra.master.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Class homework: handing in the answer (J56), its attachments (J57) and the teacher's review (J58). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    /** Homework HW1 as the class task list opens it (J48: type 2, phase PH1, content PC3). */
+    private Activity openHomework() throws InterruptedException {
+        backend.logIn("13800000001");
+        Activity work = backend.openDrawn(WorkContentActivity.class, new Intent().putExtra("id", "TC1").putExtra("data", "HW1")
+                .putExtra("type", 2).putExtra("content", "PH1").putExtra("title", "PC3"));
+        await(() -> texts(page(work, WorkFragment.class)).contains("写一段你本周的一次沟通复盘。"));
+        return work;
+    }
+
+    private JsonObject record() {
+        synchronized (backend.server) {
+            return backend.server.list("userTasks").get(0).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void j56j58HandInTheAnswerThenReadTheReview() throws Exception {
+        Activity work = openHomework();
+        View form = page(work, WorkFragment.class);
+        tap(form.findViewById(R.id.tvStart));
+        assertEquals("请输入答案", toast());
+
+        ((EditText) form.findViewById(R.id.eT)).setText("先说结论，再讲细节。");
+        tap(form.findViewById(R.id.tvStart));
+        assertEquals(ExamSubmitActivity.class.getName(), next(work).getComponent().getClassName());
+        assertEquals("先说结论，再讲细节。", record().get("feedbackInfo").getAsString());
+
+        synchronized (backend.server) { // the teacher grades it
+            record().addProperty("isCommented", 1);
+            record().addProperty("userTaskStatus", 3);
+            record().addProperty("comment", "结构清晰，例子具体。");
+            record().addProperty("score", 92);
+        }
+        Activity again = openHomework();
+        await(() -> texts(page(again, ReadOverFragment.class)).contains("结构清晰，例子具体。"));
+        assertEquals(View.GONE, page(again, WorkFragment.class).findViewById(R.id.tvStart).getVisibility());
+    }
+
+    @Test
+    public void j57UploadListAndDeleteAttachments() throws Exception {
+        synchronized (backend.server) {
+            backend.server.find("tasks", "taskId", "HW1").addProperty("hasAttachment", 1);
+        }
+        Robolectric.setupContentProvider(PickedFile.class, "picked");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity work = openHomework();
+        View form = page(work, WorkFragment.class);
+        ((EditText) form.findViewById(R.id.eT)).setText("见附件。");
+        tap(form.findViewById(R.id.tvStart));
+        assertEquals("请上传附件", toast());
+
+        tap(form.findViewById(R.id.tvDatika));
+        View dialog = work.findViewById(R.id.dialogplus_content_container);
+        dialog.findViewById(R.id.imgAdd).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(work).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(work).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/复盘.txt")));
+        tap(dialog.findViewById(R.id.tvUpload));
+        await(() -> texts(form).contains("您已上传了1份附件"));
+        JsonArray saved = record().getAsJsonArray("attachments");
+        assertEquals("复盘.txt", saved.get(0).getAsJsonObject().get("name").getAsString());
+
+        // The attachment page lists what the server holds; deleting there deletes it on the server.
+        View list = page(work, AttachmentFragment.class);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.findViewById(R.id.smartRefresh)).autoRefresh(0);
+        await(() -> texts(list).contains("复盘.txt"));
+        ((ViewGroup) list.findViewById(R.id.wry)).getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        await(() -> record().getAsJsonArray("attachments").size() == 0);
+    }
+
+    /** The document the system file picker hands back: a name and a few bytes. */
+    public static class PickedFile extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[] {uri.getLastPathSegment()});
+            return c;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                File f = File.createTempFile("picked", ".txt", getContext().getFilesDir());
+                Files.write(f.toPath(), "本周一次沟通复盘".getBytes(StandardCharsets.UTF_8));
+                return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "text/plain";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
