@@ -189,6 +189,14 @@ final class ExamHandlers {
         return given.equals(right) ? q.get("score").getAsDouble() : 0;
     }
 
+    /** A choice question (1, 2, 4, 7) comes with its option list cut to the chosen options: their ids. */
+    private static String chosen(JsonObject q) {
+        if (!Arrays.asList(1, 2, 4, 7).contains(num(q, "type", 1)) || !q.has("optionList") || !q.get("optionList").isJsonArray()) return "";
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonElement o : q.getAsJsonArray("optionList")) ids.add(str(o.getAsJsonObject(), "optionId", ""));
+        return String.join(",", ids);
+    }
+
     /** JSON ExamSubmitData: keeps the answers; state 2 hands in and grades. data: CommonBean. */
     static Object submit(Req r) {
         JsonObject b = r.json.getAsJsonObject(), p = userPaper(r, str(b, "userPaperId", ""));
@@ -196,7 +204,9 @@ final class ExamHandlers {
         JsonObject answers = p.getAsJsonObject("answers");
         for (JsonElement e : b.getAsJsonArray("problemList")) {
             JsonObject q = e.getAsJsonObject();
-            if (q.has("userAnswer") && !q.get("userAnswer").isJsonNull()) answers.addProperty(str(q, "problemId", ""), q.get("userAnswer").getAsString());
+            String answer = chosen(q);
+            if (answer.isEmpty() && q.has("userAnswer") && !q.get("userAnswer").isJsonNull()) answer = q.get("userAnswer").getAsString();
+            if (!answer.isEmpty()) answers.addProperty(str(q, "problemId", ""), answer);
         }
         p.addProperty("totalSpendTime", num(p, "totalSpendTime", 0) + num(b, "duration", 0));
         p.addProperty("screenCutCount", num(b, "screenSwitchNumber", num(p, "screenCutCount", 0)));

@@ -8,10 +8,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Exam info and starting (J52), and the paper it opens (J53). */
+/** Exam info and starting (J52), the paper it opens and handing it in (J53), and the attempts (J54). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 
@@ -48,5 +53,55 @@ public class ExamTest {
         // Leaving and coming back resumes the same attempt.
         Activity again = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
         await(() -> "继续答题".equals(((TextView) again.findViewById(R.id.tvStart)).getText().toString()));
+    }
+
+    /** The innermost list row (an option, inside its question) that shows the text. */
+    private static View option(View root, String text) {
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View child = ((ViewGroup) root).getChildAt(i), inner = option(child, text);
+            if (inner != null) return inner;
+            if (root instanceof RecyclerView && texts(child).stream().anyMatch(t -> t.trim().equals(text))) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void j53j54HandInThePaperThenReviewTheAttempt() throws Exception {
+        backend.logIn("13800000001");
+        Intent start = new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3);
+        Activity info = backend.openDrawn(ExamActivity.class, start);
+        await(() -> "开始答题".equals(((TextView) info.findViewById(R.id.tvStart)).getText().toString()));
+        tap(info.findViewById(R.id.tvStart));
+        Activity exam = backend.openDrawn(ExamListActivity.class, next(info));
+        View page = exam.getWindow().getDecorView();
+        await(() -> option(page, "结论") != null && option(page, "错") != null);
+
+        option(page, "结论").performClick();
+        tap(exam.findViewById(R.id.tvStart));
+        await(() -> texts(page).contains("还有1道题未答，您确定要交卷吗？"));
+        exam.findViewById(R.id.tv_ok).performClick(); // 再想想: keep answering
+        option(page, "错").performClick();
+        tap(exam.findViewById(R.id.tvStart));
+        await(exam::isFinishing);
+        synchronized (backend.server) {
+            JsonObject attempt = backend.server.list("userPapers").get(0).getAsJsonObject();
+            assertEquals(2, attempt.get("state").getAsInt());
+            assertEquals(100, attempt.get("convertScore").getAsInt());
+        }
+
+        // The attempt is listed with its score, and its detail opens the paper read-only.
+        Activity again = backend.openDrawn(ExamActivity.class, start);
+        await(() -> again.findViewById(R.id.tvRecord).getVisibility() == View.VISIBLE);
+        tap(again.findViewById(R.id.tvRecord));
+        Activity records = backend.openDrawn(RecordListActivity.class, next(again));
+        ViewGroup list = records.findViewById(R.id.wry);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tvDetail).performClick();
+        Intent review = next(records);
+        assertEquals(true, review.getBooleanExtra("one", false));
+        Activity paper = backend.openDrawn(ExamListActivity.class, review);
+        assertEquals("返回", ((TextView) paper.findViewById(R.id.tvStart)).getText().toString());
+        await(() -> option(paper.getWindow().getDecorView(), "结论") != null);
     }
 }
