@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.UUID;
 
 import static server.BackendServer.num;
@@ -172,6 +174,23 @@ final class ClassHandlers {
             out.add(o);
         }
         return out;
+    }
+
+    /** The class's and the task's time windows (ms since 1970), on which the exam and homework screens gate. */
+    static void windows(JsonObject out, JsonObject c, JsonObject task) {
+        out.addProperty("trainingClassStartTime", millis(str(c, "startTimeStr", "") + " 00:00"));
+        out.addProperty("trainingClassEndTime", millis(str(c, "endTimeStr", "") + " 23:59"));
+        out.addProperty("phaseContentStartTime", millis(str(task, "startTimeStr", "")));
+        out.addProperty("phaseContentEndTime", millis(str(task, "endTimeStr", "")));
+        out.addProperty("phaseContentName", str(task, "contentName", ""));
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     /** JanXianBean{token}: a one-time sign-on token for the partner portal, for members. */

@@ -96,7 +96,10 @@ final class ExamHandlers {
         for (JsonElement pe : c.getAsJsonArray("phases")) {
             for (JsonElement te : pe.getAsJsonObject().getAsJsonArray("contents")) {
                 JsonObject t = te.getAsJsonObject();
-                if (str(t, "phaseContentId", "").equals(r.str("phaseContentId"))) return detail(r, exam(r, str(t, "dataId", "")));
+                if (!str(t, "phaseContentId", "").equals(r.str("phaseContentId"))) continue;
+                JsonObject out = (JsonObject) detail(r, exam(r, str(t, "dataId", "")));
+                ClassHandlers.windows(out, c, t);
+                return out;
             }
         }
         throw ApiError.toast("考试不存在");

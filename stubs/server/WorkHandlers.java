@@ -68,11 +68,7 @@ final class WorkHandlers {
         out.add("taskInfo", info);
         out.add("userTaskRecord", copy(recordOf(r, user, str(work, "taskId", "")), "taskId", "userTaskId", "comment",
                 "startTimeStr", "finishTimeStr", "isCommented", "score", "userTaskStatus", "feedbackInfo"));
-        out.addProperty("trainingClassStartTime", 0);
-        out.addProperty("trainingClassEndTime", 0);
-        out.addProperty("phaseContentStartTime", 0);
-        out.addProperty("phaseContentEndTime", 0);
-        out.addProperty("phaseContentName", task == null ? "" : str(task, "contentName", ""));
+        ClassHandlers.windows(out, c, task);
         return out;
     }
 

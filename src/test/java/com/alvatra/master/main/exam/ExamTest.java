@@ -4,6 +4,7 @@ import static com.alvatra.master.Backend.await;
 import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
+import static com.alvatra.master.Backend.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -21,11 +22,19 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
-/** Exam info and starting (J52), the paper it opens and handing it in (J53), and the attempts (J54). */
+/**
+ * Exam info and starting (J52) within its window and attempts, the paper it opens and handing it in (J53) within the
+ * screen-switch limit, and the attempts (J54).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 
@@ -103,5 +112,81 @@ public class ExamTest {
         Activity paper = backend.openDrawn(ExamListActivity.class, review);
         assertEquals("返回", ((TextView) paper.findViewById(R.id.tvStart)).getText().toString());
         await(() -> option(paper.getWindow().getDecorView(), "结论") != null);
+    }
+
+    private static String at(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void startFollowsTheTasksWindowTheOvertimeFlagAndTheAttemptLimit() throws Exception {
+        backend.logIn("13800000001");
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        synchronized (backend.server) { // a class exam task that closed yesterday, in a class that runs on
+            JsonObject c = backend.server.find("trainingClasses", "trainingClassId", "TC1"), task = new JsonObject();
+            c.addProperty("endTimeStr", at(now + 30 * day).substring(0, 10));
+            task.addProperty("phaseContentId", "PC4");
+            task.addProperty("contentName", "结业考试");
+            task.addProperty("dataType", 2);
+            task.addProperty("dataId", "EX1");
+            task.addProperty("startTimeStr", at(now - 3 * day));
+            task.addProperty("endTimeStr", at(now - day));
+            c.getAsJsonArray("phases").get(0).getAsJsonObject().getAsJsonArray("contents").add(task);
+        }
+        // As the class task list opens it (J48).
+        Intent task = new Intent().putExtra("id", "TC1").putExtra("data", "EX1").putExtra("type", 2)
+                .putExtra("content", "PH1").putExtra("title", "PC4");
+        Activity closed = backend.openDrawn(ExamActivity.class, task);
+        await(() -> "结业考试".equals(text(closed, R.id.tvTitle)));
+        tap(closed.findViewById(R.id.tvStart));
+        assertEquals("开始暂未开始", toast());
+
+        // With canOvertime the class's end counts instead of the task's.
+        Activity overtime = backend.openDrawn(ExamActivity.class, new Intent(task).putExtra("one", 1));
+        await(() -> "结业考试".equals(text(overtime, R.id.tvTitle)));
+        tap(overtime.findViewById(R.id.tvStart));
+        assertEquals(ExamListActivity.class.getName(), next(overtime).getComponent().getClassName());
+
+        synchronized (backend.server) { // that attempt handed in, and it was the only one allowed
+            backend.server.find("exams", "examId", "EX1").addProperty("canExamLimit", 1);
+            backend.server.list("userPapers").get(0).getAsJsonObject().addProperty("state", 2);
+            backend.server.list("userPapers").get(0).getAsJsonObject().addProperty("convertScore", 0);
+        }
+        ShadowToast.reset();
+        Activity spent = backend.openDrawn(ExamActivity.class, new Intent(task).putExtra("one", 1));
+        await(() -> "重新考试".equals(text(spent, R.id.tvStart)));
+        tap(spent.findViewById(R.id.tvStart));
+        assertEquals("开始暂未开始", toast());
+    }
+
+    @Test
+    public void leavingThePaperMoreOftenThanAllowedHandsItIn() throws Exception {
+        backend.logIn("13800000001");
+        synchronized (backend.server) {
+            backend.server.find("exams", "examId", "EX1").addProperty("screenCutLimit", 1);
+        }
+        Activity info = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
+        await(() -> "开始答题".equals(text(info, R.id.tvStart)));
+        tap(info.findViewById(R.id.tvStart));
+        await(() -> info.findViewById(R.id.tv_ok) != null); // the anti-cheat warning comes first
+        info.findViewById(R.id.tv_ok).performClick();
+        Intent paper = next(info);
+        assertEquals(1, paper.getIntExtra("label", 0));
+
+        ActivityController<ExamListActivity> exam = Robolectric.buildActivity(ExamListActivity.class, paper).setup();
+        for (int leave = 1; leave <= 2; leave++) { // the second leave is one more than allowed
+            exam.pause().stop().restart().start().resume();
+            await(() -> exam.get().findViewById(R.id.tv_ok) != null);
+            exam.get().findViewById(R.id.tv_ok).performClick();
+        }
+        await(() -> {
+            synchronized (backend.server) {
+                return backend.server.list("userPapers").get(0).getAsJsonObject().get("state").getAsInt() == 2;
+            }
+        });
     }
 }

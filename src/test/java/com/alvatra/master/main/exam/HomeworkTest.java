@@ -7,6 +7,7 @@ import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,8 +42,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
-/** Class homework: handing in the answer (J56), its attachments (J57) and the teacher's review (J58). */
+/** Class homework: handing in the answer (J56) inside its window, its attachments (J57) and the teacher's review (J58). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 
@@ -51,9 +54,13 @@ public class HomeworkTest {
 
     /** Homework HW1 as the class task list opens it (J48: type 2, phase PH1, content PC3). */
     private Activity openHomework() throws InterruptedException {
+        return openHomework(0);
+    }
+
+    private Activity openHomework(int canOvertime) throws InterruptedException {
         backend.logIn("13800000001");
         Activity work = backend.openDrawn(WorkContentActivity.class, new Intent().putExtra("id", "TC1").putExtra("data", "HW1")
-                .putExtra("type", 2).putExtra("content", "PH1").putExtra("title", "PC3"));
+                .putExtra("type", 2).putExtra("content", "PH1").putExtra("title", "PC3").putExtra("one", canOvertime));
         await(() -> texts(page(work, WorkFragment.class)).contains("写一段你本周的一次沟通复盘。"));
         return work;
     }
@@ -85,6 +92,22 @@ public class HomeworkTest {
         Activity again = openHomework();
         await(() -> texts(page(again, ReadOverFragment.class)).contains("结构清晰，例子具体。"));
         assertEquals(View.GONE, page(again, WorkFragment.class).findViewById(R.id.tvStart).getVisibility());
+    }
+
+    @Test
+    public void handingInFollowsTheTasksWindowOrTheClassesWithOvertime() throws Exception {
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        synchronized (backend.server) { // the task closed yesterday; the class runs for a month more
+            backend.server.find("tasks", "taskId", "HW1").addProperty("endTime", now - day);
+            backend.server.find("trainingClasses", "trainingClassId", "TC1")
+                    .addProperty("endTimeStr", new SimpleDateFormat("yyyy-MM-dd").format(new Date(now + 30 * day)));
+        }
+        View closed = page(openHomework(), WorkFragment.class);
+        assertEquals(View.GONE, closed.findViewById(R.id.tvStart).getVisibility());
+        assertTrue(texts(closed).contains("不可提交"));
+
+        View overtime = page(openHomework(1), WorkFragment.class);
+        assertEquals(View.VISIBLE, overtime.findViewById(R.id.tvStart).getVisibility());
     }
 
     @Test
