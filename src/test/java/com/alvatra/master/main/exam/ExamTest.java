@@ -6,11 +6,13 @@ import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,5 +190,34 @@ public class ExamTest {
                 return backend.server.list("userPapers").get(0).getAsJsonObject().get("state").getAsInt() == 2;
             }
         });
+    }
+
+    @Test
+    public void leavingThePaperKeepsItsAnswersForLater() throws Exception {
+        backend.logIn("13800000001");
+        Intent start = new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3);
+        Activity info = backend.openDrawn(ExamActivity.class, start);
+        await(() -> "开始答题".equals(text(info, R.id.tvStart)));
+        tap(info.findViewById(R.id.tvStart));
+        Activity exam = backend.openDrawn(ExamListActivity.class, next(info));
+        await(() -> option(exam.getWindow().getDecorView(), "结论") != null);
+        option(exam.getWindow().getDecorView(), "结论").performClick();
+        tap(exam.findViewById(R.id.img_back));
+        await(() -> texts(exam.getWindow().getDecorView()).contains("考试还在进行中，您确定要交卷吗？"));
+        exam.findViewById(R.id.tv_ok).performClick(); // saves without handing in
+        await(exam::isFinishing);
+        synchronized (backend.server) {
+            assertEquals(1, backend.server.list("userPapers").get(0).getAsJsonObject().get("state").getAsInt());
+        }
+
+        Activity again = backend.openDrawn(ExamActivity.class, start);
+        await(() -> "继续答题".equals(text(again, R.id.tvStart)));
+        tap(again.findViewById(R.id.tvStart));
+        Activity resumed = backend.openDrawn(ExamListActivity.class, next(again));
+        await(() -> {
+            View row = option(resumed.getWindow().getDecorView(), "结论");
+            return row != null && ((CompoundButton) row.findViewById(R.id.checkBox)).isChecked();
+        });
+        assertFalse(((CompoundButton) option(resumed.getWindow().getDecorView(), "错").findViewById(R.id.checkBox)).isChecked());
     }
 }
