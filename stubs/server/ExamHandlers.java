@@ -87,6 +87,11 @@ final class ExamHandlers {
         out.addProperty("doneExamNumber", done);
         out.addProperty("histMaxScore", best < 0 ? "" : String.valueOf(best));
         for (String f : new String[]{"trainingClassStartTime", "trainingClassEndTime", "phaseContentStartTime", "phaseContentEndTime"}) out.addProperty(f, 0);
+        if (!r.str("courseId").isEmpty() && !r.str("courseId").equals("0")) { // a course's exam section: the exam's own window
+            out.addProperty("phaseContentStartTime", e.has("startTime") ? e.get("startTime").getAsLong() : 0);
+            out.addProperty("phaseContentEndTime", e.has("endTime") ? e.get("endTime").getAsLong() : 0);
+            out.addProperty("phaseContentName", str(e, "examName", ""));
+        }
         return out;
     }
 

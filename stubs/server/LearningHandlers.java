@@ -126,8 +126,9 @@ final class LearningHandlers {
                 o.addProperty("status", done(user, sid) ? 1 : 0);
                 o.addProperty("itemPosition", sections.size());
                 o.addProperty("studyProgressDesc", max == 0 ? "未学习" : "已学习" + Math.min(100, max * 100 / Math.max(1, sec)) + "%");
-                o.addProperty("phaseId", "");
-                o.addProperty("phaseContentId", "");
+                boolean task = num(s, "contentType", 1) == 4 || num(s, "contentType", 1) == 5; // homework or exam
+                o.addProperty("phaseId", task ? str(ch, "chapterId", "") : "");
+                o.addProperty("phaseContentId", task ? sid : "");
                 sections.add(o);
                 total++;
                 if (done(user, sid)) studied++;

@@ -51,13 +51,26 @@ final class WorkHandlers {
         throw ApiError.toast("作业记录不存在");
     }
 
-    /** WorkInfoData: the class task (phaseContentId) with its homework and the user's record. */
+    /**
+     * WorkInfoData: the class task (phaseContentId) with its homework and the user's record. For a
+     * course's homework the app sends the course's id as trainingClassId and the section as phaseContentId.
+     */
     static Object detail(Req r) {
-        JsonObject c = ClassHandlers.myClass(r), user = r.user(), task = null;
-        for (JsonElement pe : c.getAsJsonArray("phases")) {
-            for (JsonElement te : pe.getAsJsonObject().getAsJsonArray("contents")) {
-                JsonObject t = te.getAsJsonObject();
-                if (str(t, "phaseContentId", "").equals(r.str("phaseContentId"))) task = t;
+        JsonObject course = r.server.find("courses", "courseId", r.str("trainingClassId")), user = r.user(), task = null;
+        JsonObject c = course == null ? ClassHandlers.myClass(r) : new JsonObject();
+        if (course == null) {
+            for (JsonElement pe : c.getAsJsonArray("phases")) {
+                for (JsonElement te : pe.getAsJsonObject().getAsJsonArray("contents")) {
+                    JsonObject t = te.getAsJsonObject();
+                    if (str(t, "phaseContentId", "").equals(r.str("phaseContentId"))) task = t;
+                }
+            }
+        } else {
+            JsonObject section = LearningHandlers.sectionOf(course, r.str("phaseContentId"));
+            if (section != null) {
+                task = new JsonObject();
+                task.addProperty("dataId", str(section, "contentId", ""));
+                task.addProperty("contentName", str(section, "sectionName", ""));
             }
         }
         JsonObject work = task == null ? null : r.server.find("tasks", "taskId", str(task, "dataId", ""));

@@ -37,6 +37,11 @@ import com.alvatra.master.main.me.LocalVideoActivity;
 import com.alvatra.master.main.me.MyDownLoadActivity;
 import com.alvatra.master.main.me.MyDownLoadSecondActivity;
 import com.alvatra.master.main.common.pay.CommonPayActivity;
+import com.alvatra.master.main.exam.ExamActivity;
+import com.alvatra.master.main.exam.ExamListActivity;
+import com.alvatra.master.main.exam.ExamSubmitActivity;
+import com.alvatra.master.main.exam.WorkContentActivity;
+import com.alvatra.master.main.exam.WorkFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.sellario.library.model.BaseEventMap;
@@ -51,7 +56,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-/** The course tab (J29), course detail and buying (J30, J31), its tabs (J32-J34), and learning (J35, J37, J38). */
+/**
+ * The course tab (J29), course detail and buying (J30, J31), its tabs (J32-J34) with the course's homework and exam
+ * (J56, J52), and learning (J35, J37, J38).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 
@@ -134,6 +142,32 @@ public class CourseTest {
         Intent video = next(info);
         assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("S301", video.getStringExtra("content"));
+    }
+
+    @Test
+    public void j33SyllabusOpensTheCoursesHomeworkAndExam() throws Exception {
+        login();
+        Activity info = courseInfo("K5003");
+        ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select();
+        ViewGroup syllabus = page(info, CourseListFragment.class).findViewById(R.id.recyclerView);
+        await(() -> row(syllabus, "课后作业：一次变革复盘") != null);
+        started(info);
+        tap(row(syllabus, "课后作业：一次变革复盘"));
+        Intent homework = next(info);
+        assertEquals(1, homework.getIntExtra("type", 0)); // a course's homework
+        Activity work = backend.openDrawn(WorkContentActivity.class, homework);
+        await(() -> texts(page(work, WorkFragment.class)).contains("复盘一次你经历过的变革。"));
+        ((EditText) page(work, WorkFragment.class).findViewById(R.id.eT)).setText("先讲为什么要变。");
+        tap(page(work, WorkFragment.class).findViewById(R.id.tvStart));
+        assertEquals(ExamSubmitActivity.class.getName(), next(work).getComponent().getClassName());
+
+        syllabus.scrollBy(0, syllabus.getHeight()); // the exam is the last row, below the fold
+        await(() -> row(syllabus, "课后测验") != null);
+        tap(row(syllabus, "课后测验"));
+        Activity exam = backend.openDrawn(ExamActivity.class, next(info));
+        await(() -> "沟通技巧结业考试".equals(text(exam.getWindow().getDecorView(), R.id.tvTitle)));
+        tap(exam.findViewById(R.id.tvStart));
+        assertEquals(ExamListActivity.class.getName(), next(exam).getComponent().getClassName());
     }
 
     /** Opens the first section of the free course K5001 as its syllabus does. */
