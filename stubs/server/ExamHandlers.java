@@ -25,6 +25,7 @@ final class ExamHandlers {
         s.route("GET", "/lesson-svc/trainingClass/exam/detail", ExamHandlers::classExamDetail);
         s.route("POST", "/lesson-svc/exam/user/start", ExamHandlers::start);
         s.route("GET", "/lesson-svc/exam/paper/problem/list", ExamHandlers::problems);
+        s.route("GET", "/lesson-svc/exam/paper/group/problem/list", ExamHandlers::groupProblems);
         s.route("POST", "/lesson-svc/exam/user/paper/submit", ExamHandlers::submit);
         s.route("GET", "/lesson-svc/exam/record/page", ExamHandlers::records);
     }
@@ -185,6 +186,22 @@ final class ExamHandlers {
             }
             o.add("optionList", options);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** List<ExamGroupData>: a grouped paper's groups, each with its questions as problems() gives them. */
+    static Object groupProblems(Req r) {
+        JsonArray all = (JsonArray) problems(r), out = new JsonArray();
+        JsonObject paper = r.server.find("papers", "paperId", str(userPaper(r, r.str("userPaperId")), "paperId", ""));
+        for (JsonElement ge : paper.getAsJsonArray("groups")) {
+            JsonObject g = copy(ge.getAsJsonObject(), "groupId", "groupName", "groupSummary");
+            JsonArray list = new JsonArray();
+            for (JsonElement q : all) {
+                if (ge.getAsJsonObject().getAsJsonArray("problemIds").contains(q.getAsJsonObject().get("problemId"))) list.add(q);
+            }
+            g.add("problemList", list);
+            out.add(g);
         }
         return out;
     }

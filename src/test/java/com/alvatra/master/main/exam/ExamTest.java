@@ -220,4 +220,27 @@ public class ExamTest {
         });
         assertFalse(((CompoundButton) option(resumed.getWindow().getDecorView(), "错").findViewById(R.id.checkBox)).isChecked());
     }
+
+    @Test
+    public void j53AGroupedPaperShowsItsGroupsAndIsGradedWhole() throws Exception {
+        backend.logIn("13800000001");
+        Activity info = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX2").putExtra("data", "").putExtra("type", 3));
+        await(() -> "职场写作测验".equals(text(info, R.id.tvTitle)));
+        tap(info.findViewById(R.id.tvStart));
+        Intent paper = next(info);
+        assertEquals(ExamGroupListActivity.class.getName(), paper.getComponent().getClassName());
+        Activity exam = backend.openDrawn(ExamGroupListActivity.class, paper);
+        View page = exam.getWindow().getDecorView();
+        await(() -> texts(page).contains("一、单选题") && option(page, "事由") != null);
+        option(page, "事由").performClick();
+        RecyclerView groups = exam.findViewById(R.id.wry);
+        groups.scrollBy(0, groups.getHeight()); // the second group is below the fold
+        await(() -> texts(page).contains("二、多选题") && option(page, "风险") != null);
+        for (String chosen : List.of("进展", "风险")) option(page, chosen).performClick();
+        tap(exam.findViewById(R.id.tvStart));
+        await(exam::isFinishing);
+        synchronized (backend.server) {
+            assertEquals(100, backend.server.list("userPapers").get(0).getAsJsonObject().get("convertScore").getAsInt());
+        }
+    }
 }
