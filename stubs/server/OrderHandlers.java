@@ -27,6 +27,7 @@ final class OrderHandlers {
         s.route("GET", "/user-svc/expert/detail", OrderHandlers::expert);
         s.route("GET", "/biz-svc/order/user/expert/service/page", OrderHandlers::services);
         s.route("POST", "/biz-svc/order/user/create", OrderHandlers::create);
+        s.route("GET", "/biz-svc/product/fx/info", OrderHandlers::promotion);
         s.route("GET", "/biz-svc/order/status", OrderHandlers::status);
         s.route("GET", "/biz-svc/order/myOrder/page", OrderHandlers::myOrders);
         s.route("GET", "/biz-svc/order/detail", OrderHandlers::detail);
@@ -118,6 +119,18 @@ final class OrderHandlers {
             if (item != null) return new Object[]{Integer.parseInt(k[1]), item};
         }
         throw ApiError.toast("商品不存在");
+    }
+
+    /** ProductBean: whether the salesman's promotion of the product is open to this user (not yet bought), at what price. */
+    static Object promotion(Req r) {
+        JsonObject promo = r.server.find("promotions", "salesmanId", r.str("salesmanId")), o = new JsonObject();
+        Object[] p = product(r, r.str("productId"));
+        boolean open = promo != null && str(promo, "productId", "").equals(r.str("productId"))
+                && !((Integer) p[0] == COURSE && CourseHandlers.owns(r.user(), (JsonObject) p[1]));
+        o.addProperty("canJoin", open ? 1 : 0);
+        o.addProperty("productId", r.str("productId"));
+        o.addProperty("activityPrice", open ? num(promo, "activityPrice", 0) : 0);
+        return o;
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alvatra.master.util.CommonWay;
 import com.alvatra.master.util.GPSUtils;
 import com.google.gson.JsonObject;
 import com.sellario.library.utils.CommonUtils;
@@ -50,6 +51,8 @@ public class Backend extends ExternalResource {
         // process-wide singletons (the activity stack, the event bus, the GPS helper bound to this
         // run's location service), which the next test would otherwise share.
         ActivityManager.Companion.getInstance().finishAllActivity();
+        CommonWay.INSTANCE.setCourseId(""); // the promotion a scanned salesman's code left
+        CommonWay.INSTANCE.setSalesmanId("");
         try {
             for (Class<?> type : new Class<?>[]{EventBus.class, GPSUtils.class}) {
                 java.lang.reflect.Field single = type.getDeclaredField(type == EventBus.class ? "defaultInstance" : "instance");

@@ -34,6 +34,7 @@ import com.alvatra.master.main.consult.ServiceDetailActivity;
 import com.alvatra.master.main.course.CourseInfoActivity;
 import com.alvatra.master.main.login.LoginActivity;
 import com.alvatra.master.main.me.MyOrderListActivity;
+import com.alvatra.master.main.me.ScanCodeActivity;
 import com.alvatra.master.main.me.OrderFragment;
 import com.alvatra.master.wxapi.WXPayEntryActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -162,6 +163,24 @@ public class OrderTest {
         await(() -> "已预约老师".equals(((TextView) again.findViewById(R.id.tvYy)).getText().toString()));
         Activity services = backend.openDrawn(ServiceDetailActivity.class, new Intent());
         await(() -> texts(page(services, ConsultChildFragment.class)).contains("陈静"));
+    }
+
+    @Test
+    public void j31j75ASalesmansCodeOffersThePromotionPrice() throws Exception {
+        login();
+        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
+        started(scan); // what the screen asked Android for at its start (the camera)
+        scan.onScanQRCodeSuccess("https://main.school-site.example/h/#/p?courseId=K5002&salesmanId=SM9");
+        Activity info = open(next(scan));
+        await(() -> info.findViewById(R.id.tvProduct).getVisibility() == View.VISIBLE);
+        assertEquals("优惠购买¥59", ((TextView) info.findViewById(R.id.tvProduct)).getText().toString().replace(".00", ""));
+        assertEquals(View.GONE, info.findViewById(R.id.tvOne).getVisibility());
+        tap(info.findViewById(R.id.tvProduct));
+        Activity pay = open(next(info));
+        tap(pay.findViewById(R.id.tvPay));
+        await(() -> theOrder() != null);
+        assertEquals(3, theOrder().get("orderType").getAsInt());
+        assertEquals(5900, theOrder().get("totalAmount").getAsInt());
     }
 
     @Test
