@@ -121,12 +121,17 @@ final class OrderHandlers {
         throw ApiError.toast("商品不存在");
     }
 
+    /** The request's salesman's promotion (salesmanId) of the request's product (productId), or null. */
+    private static JsonObject promotionOf(Req r) {
+        JsonObject promo = r.server.find("promotions", "salesmanId", r.str("salesmanId"));
+        return promo != null && str(promo, "productId", "").equals(r.str("productId")) ? promo : null;
+    }
+
     /** ProductBean: whether the salesman's promotion of the product is open to this user (not yet bought), at what price. */
     static Object promotion(Req r) {
-        JsonObject promo = r.server.find("promotions", "salesmanId", r.str("salesmanId")), o = new JsonObject();
+        JsonObject promo = promotionOf(r), o = new JsonObject();
         Object[] p = product(r, r.str("productId"));
-        boolean open = promo != null && str(promo, "productId", "").equals(r.str("productId"))
-                && !((Integer) p[0] == COURSE && CourseHandlers.owns(r.user(), (JsonObject) p[1]));
+        boolean open = promo != null && !((Integer) p[0] == COURSE && CourseHandlers.owns(r.user(), (JsonObject) p[1]));
         o.addProperty("canJoin", open ? 1 : 0);
         o.addProperty("productId", r.str("productId"));
         o.addProperty("activityPrice", open ? num(promo, "activityPrice", 0) : 0);
@@ -148,8 +153,8 @@ final class OrderHandlers {
             if (count < num(item, "minGroupBuyCount", 1)) throw ApiError.toast("团购数量不能少于" + num(item, "minGroupBuyCount", 1));
             unit = num(item, prefix + "GroupPrice", unit);
         } else if (orderType == 3) {
-            JsonObject promo = r.server.find("promotions", "salesmanId", r.str("salesmanId"));
-            if (promo == null || !str(promo, "productId", "").equals(r.str("productId"))) throw ApiError.toast("推广活动不可用");
+            JsonObject promo = promotionOf(r);
+            if (promo == null) throw ApiError.toast("推广活动不可用");
             unit = num(promo, "activityPrice", unit);
         } else if (type != CONSULT) {
             count = 1;

@@ -49,7 +49,7 @@ public class ExamTest {
         backend.logIn("13800000001");
         // As the my-exams list opens it (type 3).
         Activity info = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
-        await(() -> "开始答题".equals(((TextView) info.findViewById(R.id.tvStart)).getText().toString()));
+        await(() -> "开始答题".equals(text(info, R.id.tvStart)));
         tap(info.findViewById(R.id.tvStart));
         Intent paper = next(info);
         assertEquals(ExamListActivity.class.getName(), paper.getComponent().getClassName());
@@ -63,7 +63,7 @@ public class ExamTest {
 
         // Leaving and coming back resumes the same attempt.
         Activity again = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
-        await(() -> "继续答题".equals(((TextView) again.findViewById(R.id.tvStart)).getText().toString()));
+        await(() -> "继续答题".equals(text(again, R.id.tvStart)));
     }
 
     /** The innermost list row (an option, inside its question) that shows the text. */
@@ -82,7 +82,7 @@ public class ExamTest {
         backend.logIn("13800000001");
         Intent start = new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3);
         Activity info = backend.openDrawn(ExamActivity.class, start);
-        await(() -> "开始答题".equals(((TextView) info.findViewById(R.id.tvStart)).getText().toString()));
+        await(() -> "开始答题".equals(text(info, R.id.tvStart)));
         tap(info.findViewById(R.id.tvStart));
         Activity exam = backend.openDrawn(ExamListActivity.class, next(info));
         View page = exam.getWindow().getDecorView();
@@ -112,7 +112,7 @@ public class ExamTest {
         Intent review = next(records);
         assertEquals(true, review.getBooleanExtra("one", false));
         Activity paper = backend.openDrawn(ExamListActivity.class, review);
-        assertEquals("返回", ((TextView) paper.findViewById(R.id.tvStart)).getText().toString());
+        assertEquals("返回", text(paper, R.id.tvStart));
         await(() -> option(paper.getWindow().getDecorView(), "结论") != null);
     }
 
