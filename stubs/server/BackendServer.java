@@ -44,7 +44,7 @@ public final class BackendServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** Last SMS code sent per phone (what the "SMS gateway" delivered), readable by tests. */
+    /** Last SMS code the running server sent per phone (what the "SMS gateway" delivered), readable by tests. */
     private static final Map<String, String> SMS_OUTBOX = new ConcurrentHashMap<>();
 
     private final Map<String, Handler> routes = new HashMap<>();
@@ -92,6 +92,7 @@ public final class BackendServer {
     public static synchronized BackendServer start(int port) throws IOException {
         BackendServer s = new BackendServer();
         s.state = loadData();
+        SMS_OUTBOX.clear(); // the codes an earlier server sent are no longer valid
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.executor = Executors.newFixedThreadPool(4);
         s.http.setExecutor(s.executor);
