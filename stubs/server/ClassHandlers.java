@@ -110,6 +110,12 @@ final class ClassHandlers {
         return n;
     }
 
+    /** The class's task (phase content) with this id, or null. */
+    static JsonObject taskOf(JsonObject c, String phaseContentId) {
+        for (JsonObject t : tasks(c)) if (str(t, "phaseContentId", "").equals(phaseContentId)) return t;
+        return null;
+    }
+
     private static java.util.List<JsonObject> tasks(JsonObject c) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement p : c.getAsJsonArray("phases")) {

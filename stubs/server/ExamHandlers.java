@@ -98,17 +98,11 @@ final class ExamHandlers {
 
     /** The same for an exam task of a training class (the task's dataId is the exam). */
     static Object classExamDetail(Req r) {
-        JsonObject c = ClassHandlers.myClass(r);
-        for (JsonElement pe : c.getAsJsonArray("phases")) {
-            for (JsonElement te : pe.getAsJsonObject().getAsJsonArray("contents")) {
-                JsonObject t = te.getAsJsonObject();
-                if (!str(t, "phaseContentId", "").equals(r.str("phaseContentId"))) continue;
-                JsonObject out = (JsonObject) detail(r, exam(r, str(t, "dataId", "")));
-                ClassHandlers.windows(out, c, t);
-                return out;
-            }
-        }
-        throw ApiError.toast("考试不存在");
+        JsonObject c = ClassHandlers.myClass(r), t = ClassHandlers.taskOf(c, r.str("phaseContentId"));
+        if (t == null) throw ApiError.toast("考试不存在");
+        JsonObject out = (JsonObject) detail(r, exam(r, str(t, "dataId", "")));
+        ClassHandlers.windows(out, c, t);
+        return out;
     }
 
     /**

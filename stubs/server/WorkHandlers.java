@@ -59,12 +59,7 @@ final class WorkHandlers {
         JsonObject course = r.server.find("courses", "courseId", r.str("trainingClassId")), user = r.user(), task = null;
         JsonObject c = course == null ? ClassHandlers.myClass(r) : new JsonObject();
         if (course == null) {
-            for (JsonElement pe : c.getAsJsonArray("phases")) {
-                for (JsonElement te : pe.getAsJsonObject().getAsJsonArray("contents")) {
-                    JsonObject t = te.getAsJsonObject();
-                    if (str(t, "phaseContentId", "").equals(r.str("phaseContentId"))) task = t;
-                }
-            }
+            task = ClassHandlers.taskOf(c, r.str("phaseContentId"));
         } else {
             JsonObject section = LearningHandlers.sectionOf(course, r.str("phaseContentId"));
             if (section != null) {
