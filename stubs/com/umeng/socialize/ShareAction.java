@@ -1,5 +1,5 @@
 /* Stand-in for Umeng share (not served here). A plain stand-in that lets the code run: there is no share
- * service here; it only holds what callers give it (the share target is picked by the project's UmClient). */
+ * service here; it only holds the platform and callback (the share target is picked by the project's UmClient). */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,22 +9,17 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private final Activity activity;
-    private Object media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        media = web;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        media = image;
         return this;
     }
 

@@ -188,34 +188,6 @@ public final class PickerLayoutManager extends LinearLayoutManager {
             mContext = context;
         }
 
-        public Builder setOrientation(int orientation) {
-            mOrientation = orientation;
-            return this;
-        }
-
-        public Builder setReverseLayout(boolean reverseLayout) {
-            mReverseLayout = reverseLayout;
-            return this;
-        }
-
-        /**
-         * Number of visible items, best odd so one sits in the middle.
-         */
-        public Builder setMaxItem(int maxItem) {
-            mMaxItem = maxItem;
-            return this;
-        }
-
-        public Builder setScale(float scale) {
-            mScale = scale;
-            return this;
-        }
-
-        public Builder setAlpha(boolean alpha) {
-            mAlpha = alpha;
-            return this;
-        }
-
         public PickerLayoutManager build() {
             return new PickerLayoutManager(mContext, mOrientation, mReverseLayout, mMaxItem, mScale, mAlpha);
         }

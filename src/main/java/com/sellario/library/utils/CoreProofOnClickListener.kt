@@ -7,6 +7,8 @@ import com.sellario.library.action.ClickListenerWrapper
  * 防止快速点击
  */
 
+private var lastClickTimestamp: Long = 0
+
 /**
  * Both overloads wrap the listener in ClickListenerWrapper, with a default window of 1000 ms.
  */

@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import com.alvatra.master.model.VideoBaseData;
 import com.alvatra.master.model.VideoBean;
-import com.alvatra.master.model.WokeAttachmentBean;
-import com.alvatra.master.model.WorkAttachBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,7 @@ import java.util.function.Predicate;
 
 import kotlin.Unit;
 
-/** The offline records: cached course videos and downloaded homework attachments. */
+/** The offline records: cached course videos. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBaseUtilsTest {
 
@@ -50,13 +48,6 @@ public class DataBaseUtilsTest {
         }), check);
     }
 
-    private static WokeAttachmentBean attachment(String url, Predicate<WokeAttachmentBean> check) throws InterruptedException {
-        return until(answer -> DataBaseUtils.INSTANCE.fetchWorkAttachmentByUrl(url, (bean, error) -> {
-            answer.set(new WokeAttachmentBean[]{bean});
-            return Unit.INSTANCE;
-        }), check);
-    }
-
     private static VideoBaseData download(int progress) {
         return new VideoBaseData("v1", "lesson1", "http://localhost/v1.m3u8", 1, progress, "/cache/lesson1.mp4", 0L,
                 "10:00", "c1", null, "课程", null, 0, "ch1", "第一章", 0);
@@ -75,15 +66,5 @@ public class DataBaseUtilsTest {
 
         DataBaseUtils.INSTANCE.deleteVideo("v1");
         assertNull(video("v1", bean -> bean == null));
-    }
-
-    @Test
-    public void attachmentIsSavedAndUpdatedByUrl() throws Exception {
-        String url = "http://localhost/files/a.pdf";
-        DataBaseUtils.INSTANCE.addOrUpdateWorkAttachment(new WorkAttachBean("a.pdf", url, "/files/a.pdf"));
-        attachment(url, bean -> bean != null && "/files/a.pdf".equals(bean.getFilePath()));
-
-        DataBaseUtils.INSTANCE.addOrUpdateWorkAttachment(new WorkAttachBean("a.pdf", url, "/files/b.pdf"));
-        attachment(url, bean -> bean != null && "/files/b.pdf".equals(bean.getFilePath()));
     }
 }

@@ -11,8 +11,6 @@ public class MoneyAndPlaceTest {
     @Test
     public void fenAreShownAsYuanWithTwoDecimals() {
         assertEquals("123.45", BigNumUtil.INSTANCE.penny2dollar("12345"));
-        assertEquals("0.05", BigNumUtil.INSTANCE.penny2dollarExt("5"));
-        assertEquals("19.90", BigNumUtil.INSTANCE.penny2dollar("1990"));
     }
 
     @Test

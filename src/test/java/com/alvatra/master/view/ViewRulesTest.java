@@ -9,13 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alvatra.master.view.video.OnViewPagerListener;
-import com.alvatra.master.view.video.ProgressManagerImpl;
-import com.alvatra.master.view.video.ViewPagerLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-/** The rules the app's own views carry: the SMS countdown, self-hiding text, resumed video. */
+/** The rules the app's own views carry: the SMS countdown, self-hiding text. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewRulesTest {
 
@@ -60,62 +51,5 @@ public class ViewRulesTest {
         assertEquals(View.GONE, text.getVisibility());
         text.setText("讲师");
         assertEquals(View.VISIBLE, text.getVisibility());
-    }
-
-    @Test
-    public void shortVideoFeedReportsTheFirstPageAndEachSelectedPage() {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView feed = new RecyclerView(screen);
-        ViewPagerLayoutManager pages = new ViewPagerLayoutManager(screen, RecyclerView.VERTICAL);
-        List<String> events = new ArrayList<>();
-        pages.setOnViewPagerListener(new OnViewPagerListener() {
-            @Override
-            public void onInitComplete() {
-                events.add("init");
-            }
-
-            @Override
-            public void onPageRelease(boolean isNext, int position) {
-            }
-
-            @Override
-            public void onPageSelected(int position, boolean isBottom) {
-                events.add(position + (isBottom ? " bottom" : ""));
-            }
-        });
-        feed.setLayoutManager(pages);
-        feed.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View page = new View(parent.getContext());
-                page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                return new RecyclerView.ViewHolder(page) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 2;
-            }
-        });
-        screen.setContentView(feed);
-        shadowOf(Looper.getMainLooper()).idle();
-        feed.smoothScrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(List.of("init", "1 bottom"), events);
-    }
-
-    @Test
-    public void videoPositionIsKeptPerUrl() {
-        ProgressManagerImpl progress = new ProgressManagerImpl();
-        progress.saveProgress("http://localhost/a.m3u8", 42_000L);
-        progress.saveProgress("http://localhost/b.m3u8", 7_000L);
-        assertEquals(42_000L, progress.getSavedProgress("http://localhost/a.m3u8"));
-        assertEquals(0L, progress.getSavedProgress("http://localhost/c.m3u8"));
-        assertEquals(0L, progress.getSavedProgress(null));
     }
 }

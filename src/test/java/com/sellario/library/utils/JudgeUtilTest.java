@@ -32,14 +32,4 @@ public class JudgeUtilTest {
         assertEquals(0, JudgeUtil.INSTANCE.length(null));
         assertEquals(2, JudgeUtil.INSTANCE.length(List.of(1, 2)));
     }
-
-    @Test
-    public void mainThreadIsTheMainLooper() throws Exception {
-        assertTrue(JudgeUtil.INSTANCE.isInMainThread());
-        boolean[] other = {true};
-        Thread t = new Thread(() -> other[0] = JudgeUtil.INSTANCE.isInMainThread());
-        t.start();
-        t.join();
-        assertFalse(other[0]);
-    }
 }

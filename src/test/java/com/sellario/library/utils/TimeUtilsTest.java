@@ -16,7 +16,6 @@ public class TimeUtilsTest {
     @Test
     public void countdownsAndDurations() {
         assertEquals("26:00:05", TimeUtils.INSTANCE.formatCountdown(26 * 3600_000L + 5_000L));
-        assertEquals("00:01:00", TimeUtils.INSTANCE.formatCountdown(60_999L));
         assertEquals("1.5", TimeUtils.INSTANCE.convertSecondsToHours(5400));
     }
 

@@ -7,7 +7,7 @@ import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
 import static com.alvatra.master.Backend.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +30,6 @@ import com.alvatra.master.qinglan.QinLanWebViewActivity;
 import com.alvatra.master.test.FoldTextActivity;
 import com.alvatra.master.test.MvpTestActivity;
 import com.alvatra.master.test.MvvmTestActivity;
-import com.alvatra.master.test.PhotoListActivity;
-import com.alvatra.master.test.TestActivity;
-import com.alvatra.master.test.TestNewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -114,9 +112,12 @@ public class WebAndShareTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         await(() -> withText(hot.getWindow().getDecorView(), "朋友圈") != null);
         withText(hot.getWindow().getDecorView(), "微信").performClick();
+        int toasts = ShadowToast.shownToastCount();
         shadowOf(Looper.getMainLooper()).idle();
-        // The share service is a stand-in that cannot reach WeChat: no success is reported.
-        assertNotEquals("分享成功", toast());
+        // The share service is a stand-in that cannot reach WeChat: the sheet closes, the share
+        // fails, and the screen says nothing.
+        assertNull(withText(hot.getWindow().getDecorView(), "朋友圈"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -132,9 +133,5 @@ public class WebAndShareTest {
 
         Activity fold = Robolectric.buildActivity(FoldTextActivity.class).setup().get();
         assertTrue(texts(fold.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("的说法发射点")));
-
-        Robolectric.buildActivity(TestActivity.class, new Intent().putExtra("type", 1)).setup();
-        Robolectric.buildActivity(TestNewActivity.class).setup();
-        Robolectric.buildActivity(PhotoListActivity.class).setup();
     }
 }

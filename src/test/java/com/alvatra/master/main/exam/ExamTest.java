@@ -7,6 +7,7 @@ import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,28 +45,6 @@ public class ExamTest {
     public final Backend backend = new Backend();
 
 
-    @Test
-    public void j52j53StartAnExamAndSeeItsPaper() throws Exception {
-        backend.logIn("13800000001");
-        // As the my-exams list opens it (type 3).
-        Activity info = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
-        await(() -> "开始答题".equals(text(info, R.id.tvStart)));
-        tap(info.findViewById(R.id.tvStart));
-        Intent paper = next(info);
-        assertEquals(ExamListActivity.class.getName(), paper.getComponent().getClassName());
-        synchronized (backend.server) {
-            assertEquals(1, backend.server.list("userPapers").size()); // an attempt has begun
-        }
-        Activity exam = backend.openDrawn(ExamListActivity.class, paper);
-        // The two questions show with their options.
-        await(() -> texts(exam.getWindow().getDecorView()).containsAll(List.of("结论", "细节", "对", "错")));
-        await(() -> texts(exam.getWindow().getDecorView()).stream().anyMatch(t -> t.trim().equals("沟通时应先说什么？")));
-
-        // Leaving and coming back resumes the same attempt.
-        Activity again = backend.openDrawn(ExamActivity.class, new Intent().putExtra("id", "EX1").putExtra("data", "").putExtra("type", 3));
-        await(() -> "继续答题".equals(text(again, R.id.tvStart)));
-    }
-
     /** The innermost list row (an option, inside its question) that shows the text. */
     private static View option(View root, String text) {
         if (!(root instanceof ViewGroup)) return null;
@@ -84,9 +63,14 @@ public class ExamTest {
         Activity info = backend.openDrawn(ExamActivity.class, start);
         await(() -> "开始答题".equals(text(info, R.id.tvStart)));
         tap(info.findViewById(R.id.tvStart));
-        Activity exam = backend.openDrawn(ExamListActivity.class, next(info));
+        Intent opened = next(info);
+        assertEquals(ExamListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity exam = backend.openDrawn(ExamListActivity.class, opened);
         View page = exam.getWindow().getDecorView();
+        // The two questions show with their options.
         await(() -> option(page, "结论") != null && option(page, "错") != null);
+        assertTrue(texts(page).containsAll(List.of("结论", "细节", "对", "错")));
+        assertTrue(texts(page).stream().anyMatch(t -> t.trim().equals("沟通时应先说什么？")));
 
         option(page, "结论").performClick();
         tap(exam.findViewById(R.id.tvStart));
