@@ -13,6 +13,7 @@ import com.alvatra.master.net.CommonNetUtils
 import com.sellario.library.action.ClickFastAction
 import com.sellario.library.base.BaseActivity
 import com.sellario.library.net.ModelListener
+import com.sellario.library.utils.CommonUtils
 import kotlinx.android.synthetic.main.activity_verification.*
 
 import java.util.regex.Pattern
@@ -119,9 +120,22 @@ class VerificationActivity : BaseActivity(), ClickFastAction {
 
     private fun codeLogin() {
         if (tvLogin.isSelected) {
-            // The entered code and phone are not passed on, only hint.
-            LoginPwdActivity.skipTo(this, hint)
-            finish()
+            // The code logs the phone in (a new phone gets an account), so the new password goes
+            // out with that session's token. A wrong code stays here with the server's message.
+            CommonNetUtils.codeLogin("sms", e_phone.text.toString(), e_code.text.toString(), "",
+                object : ModelListener<LoginData>() {
+                    override fun onSuccess(t: LoginData?) {
+                        CommonUtils.saveToken(t?.token)
+                        LoginPwdActivity.skipTo(this@VerificationActivity, hint)
+                        finish()
+                    }
+
+                    override fun onFailure(errCode: Int, error: String?) {
+                        if (errCode != 555) {
+                            error?.let { toast(it) }
+                        }
+                    }
+                })
         }
     }
 
