@@ -188,11 +188,9 @@ class SettingActivity : BaseActivity(),ClickFastAction {
                     object : ModelListener2 {
                         override fun onSuccess(data: String) {
                             if (data == "ok") {
-                                CommonUtils.clearToken()
-                                CommonUtils.clearPersonData()
-                                ActivityManager.getInstance().finishAllActivityExceptMain()
-                                EventBus.getDefault()
-                                    .post(BaseEventMap.CommonLogin(1))
+                                // The server ends the session first; LogOutCallback then clears
+                                // the device, as the token must still go out with the request.
+                                CommonNetUtils.logOut()
                             }
                         }
                     }, "确定", "取消")
