@@ -143,14 +143,17 @@ class ClassListFragment : BaseFragment() {
                 }
             }
             is BaseEventMap.CommonString -> {
-                // Matches the exact event text. Any other string is ignored. isDrag is only ever
-                // set to true here.
+                // Matches the exact event text. Any other string is ignored. isDrag and isCopy
+                // are only ever set to true here.
                 when (event.str) {
                     "班级详情任务列表数据状态刷新" -> {
                         getListData()
                     }
                     "班级详情任务列表中的课程视频可以拖拽" -> {
                         isDrag = true
+                    }
+                    "班级详情任务列表中的课程视频可以复制分享" -> {
+                        isCopy = true
                     }
                 }
             }
