@@ -129,11 +129,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10ResetSendsACodeButTheUnsignedUpdateEndsAtLogin() throws Exception {
-        // As written, the code is never checked and the new password goes out with no token and
-        // no phone (JOBS.md J10), so the server cannot tell whose it is and answers 4001.
-        Activity main = open(MainActivity.class);
-        await(() -> main.findViewById(R.id.imgOk) != null); // the home popup holds back the startup prompt
+    public void j10ResetLogsInByCodeAndSetsTheNewPassword() throws Exception {
         Activity login = open(LoginActivity.class);
         ((EditText) login.findViewById(R.id.e_phone)).setText(PHONE);
         tap(login.findViewById(R.id.tvForget));
@@ -141,16 +137,21 @@ public class AccountJobsTest {
         Activity code = backend.openDrawn(VerificationActivity.class, verify);
         tap(code.findViewById(R.id.tvCode));
         await(() -> BackendServer.lastSmsCode(PHONE) != null);
-        ((EditText) code.findViewById(R.id.e_code)).setText(BackendServer.lastSmsCode(PHONE));
+        String sent = BackendServer.lastSmsCode(PHONE);
+        ((EditText) code.findViewById(R.id.e_code)).setText(String.format("%06d", (Integer.parseInt(sent) + 1) % 1000000));
         tap(code.findViewById(R.id.tvLogin));
-        Intent pwd = shadowOf(code).getNextStartedActivity();
+        await(() -> "验证码错误".equals(Backend.toast())); // a wrong code stays on this screen
+        assertNull(shadowOf(code).getNextStartedActivity());
+        ((EditText) code.findViewById(R.id.e_code)).setText(sent);
+        tap(code.findViewById(R.id.tvLogin));
+        Intent pwd = Backend.next(code);
         assertEquals("请输入新密码", pwd.getStringExtra("two"));
 
         Activity reset = backend.openDrawn(LoginPwdActivity.class, pwd);
         ((EditText) reset.findViewById(R.id.e_m)).setText("newpass2026");
         tap(reset.findViewById(R.id.tvLogin));
-        await(() -> hasStarted(main, LoginActivity.class));
-        assertEquals(PASSWORD, backend.user(PHONE).get("password").getAsString());
+        await(reset::isFinishing);
+        assertEquals("newpass2026", backend.user(PHONE).get("password").getAsString());
     }
 
     @Test
@@ -168,16 +169,15 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12LogoutClearsTokenAndOpensLogin() throws Exception {
-        // Not asserted: that the server refuses the old token afterwards. The app never calls
-        // CommonNetUtils.logOut() (POST /user-svc/userLogin/doLogout), so the session stays valid.
-        loginAsSeedUser();
+    public void j12LogoutEndsTheSessionAndOpensLogin() throws Exception {
+        String token = loginAsSeedUser();
         Activity main = open(MainActivity.class);
         Activity setting = open(SettingActivity.class);
         tap(setting.findViewById(R.id.tvLogout));
         confirm(setting);
 
-        assertFalse(CommonUtils.INSTANCE.isLogin());
+        await(() -> !CommonUtils.INSTANCE.isLogin());
+        assertFalse(serverAccepts(token));
         assertTrue(hasStarted(main, LoginActivity.class));
     }
 

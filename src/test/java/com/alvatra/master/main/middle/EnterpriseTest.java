@@ -29,6 +29,7 @@ import com.alvatra.master.main.common.WebViewLiveActivity;
 import com.alvatra.master.main.exam.ClassCalendarActivity;
 import com.alvatra.master.main.exam.ClassInfoActivity;
 import com.alvatra.master.main.exam.ClassIntroductoryFragment;
+import com.alvatra.master.main.exam.ClassListFragment;
 import com.alvatra.master.main.exam.ClassMemberActivity;
 import com.alvatra.master.main.exam.ExamActivity;
 import com.alvatra.master.main.exam.WorkContentActivity;
@@ -131,6 +132,9 @@ public class EnterpriseTest {
         shows(info, "班主任 李老师");
         ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select(); // 任务
         shows(info, "高效沟通的12个技巧", "线下工作坊");
+        started(info);
+        tap(row(page(info, ClassListFragment.class).findViewById(R.id.recyclerView), "高效沟通的12个技巧"));
+        assertTrue(next(info).getBooleanExtra("four", false)); // the class allows copying (manuscriptCopySwitch)
 
         // The intro's attachments: the picked file is downloaded and opened.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
