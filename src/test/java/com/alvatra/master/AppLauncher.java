@@ -36,7 +36,8 @@ import server.BackendServer;
  * README's start command runs it through JUnitCore). Starts the backend stand-in, then the launcher
  * activity from the manifest; prints what is on screen (every shown window, dialogs included) and
  * saves a PNG of each screen under target/screens. System property app.steps takes steps separated
- * by ';': open:ActivityClass, click:idName, click:text=Label, type:idName=text, back, wait:ms.
+ * by ';': open:ActivityClass, click:idName, click:text=Label, type:idName=text (text sms:phone: the
+ * SMS code the server last sent to that phone), back, wait:ms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +75,8 @@ public class AppLauncher {
         } else if (step.startsWith("click:")) {
             find(arg).performClick();
         } else if (step.startsWith("type:")) {
-            ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            String text = arg.substring(arg.indexOf('=') + 1); // sms:<phone> is the code the server last sent there
+            ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(text.startsWith("sms:") ? BackendServer.lastSmsCode(text.substring(4)) : text);
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {
