@@ -58,11 +58,15 @@ class AttachmentFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
 
+    // Data handed in before the view exists is kept and shown by initData.
+    private var workInfo: WorkInfoData? = null
+
     fun setData(t: WorkInfoData?) {
         if (t == null) {
             return
         }
-        setView(t)
+        workInfo = t
+        if (view != null) setView(t)
 
     }
 
@@ -121,7 +125,7 @@ class AttachmentFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-
+        workInfo?.let { setView(it) }
     }
 
     companion object {

@@ -38,13 +38,17 @@ class ReadOverFragment : BaseFragment(), ClickFastAction {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        workInfo?.let { setView(it) }
     }
 
-    // Null data is ignored and the views keep their old content. Call this only after the view
-    // exists.
+    private var workInfo: WorkInfoData? = null
+
+    // Null data is ignored and the views keep their old content. Data handed in before the view
+    // exists is kept and shown by initData.
     fun setData(t: WorkInfoData?) {
         t?.let {
-            setView(t)
+            workInfo = t
+            if (view != null) setView(t)
         }
     }
 

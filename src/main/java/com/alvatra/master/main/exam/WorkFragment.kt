@@ -151,12 +151,22 @@ class WorkFragment : BaseFragment(), ClickFastAction {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        workInfo?.let { setView(it, canOvertime, canAdvance) }
     }
+
+    // Data handed in before the view exists is kept and shown by initData once the view is made.
+    private var workInfo: WorkInfoData? = null
+    private var canOvertime = 0
+    private var canAdvance = 0
 
     fun setData(t: WorkInfoData?, canOvertime: Int = 0, canAdvance: Int = 0) {
         // A null WorkInfoData leaves the view unchanged.
-        if (t != null)
-            setView(t, canOvertime, canAdvance)
+        if (t != null) {
+            workInfo = t
+            this.canOvertime = canOvertime
+            this.canAdvance = canAdvance
+            if (view != null) setView(t, canOvertime, canAdvance)
+        }
     }
 
     private fun getListData() {

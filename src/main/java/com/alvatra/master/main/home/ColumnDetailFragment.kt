@@ -15,12 +15,14 @@ class ColumnDetailFragment : BaseFragment() {
         @JvmStatic
         fun newInstance() = ColumnDetailFragment()
     }
+    private var url: String? = null
     /**
-     * Must be called after the view exists, since requireView throws before that. A null url
-     * leaves the image unchanged.
+     * A url handed in before the view exists is kept and shown by initData. A null url leaves the
+     * image unchanged.
      */
     fun setData(url:String?){
-        url?.let { GlideUtil.loadCornersIms(requireActivity(), it, requireView().findViewById<CustomImageView>(R.id.imgThumb),0) }
+        this.url = url ?: this.url
+        if (view != null) this.url?.let { GlideUtil.loadCornersIms(requireActivity(), it, requireView().findViewById<CustomImageView>(R.id.imgThumb),0) }
     }
 
     override fun createView(parentView: View, savedInstanceState: Bundle?) {
@@ -28,5 +30,6 @@ class ColumnDetailFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_column_detail
 
     override fun initData(savedInstanceState: Bundle?) {
+        setData(url)
     }
 }

@@ -20,7 +20,7 @@ class ColumnListFragment:BaseFragment(),OnRefreshLoadMoreListener {
     private var columnId: String? = null
 
     private val mList = ArrayList<ColumnData>()
-    // Lazy because it needs a context; it is first created in createView or setData.
+    // Lazy because it needs a context; it is first created in createView.
     private val mAdapter by lazy { ColumnAdapter(requireContext(), mList) }
 
     // The next page to request; it starts at 1 and only advances after a non-empty page arrives.
@@ -36,6 +36,7 @@ class ColumnListFragment:BaseFragment(),OnRefreshLoadMoreListener {
         // The view is expected to be present here; requireView throws if there is none.
         requireView().wry.layoutManager = manager
         requireView().wry.adapter = mAdapter
+        mAdapter.setIsBuy((isBuy==1), columnId)
         requireView().wry.itemAnimator = null
 
         requireView().wry.addItemDecoration(DividerItemDecoration(R.color.color_ed))
@@ -43,8 +44,9 @@ class ColumnListFragment:BaseFragment(),OnRefreshLoadMoreListener {
     }
 
     fun setData(isBuy:Int){
+        // Handed in before the view exists, isBuy is kept and given to the adapter by createView.
         this.isBuy = isBuy
-        mAdapter.setIsBuy((isBuy==1), columnId)
+        if (view != null) mAdapter.setIsBuy((isBuy==1), columnId)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -56,11 +56,11 @@ class LiveListFragmentFirst : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     /**
-     * Nothing is loaded here. Rows arrive through setData or a user pull to refresh.
+     * Nothing is loaded here. Rows arrive through setData (shown here when handed in before the
+     * view existed) or a user pull to refresh.
      */
     override fun initData(savedInstanceState: Bundle?) {
-
-
+        liveData?.let { inputNewData(it.records, false) }
     }
 
 
@@ -111,11 +111,13 @@ class LiveListFragmentFirst : BaseFragment(), OnRefreshLoadMoreListener {
     /**
      * 暴露给外部
      */
+    private var liveData: LiveListData? = null
+
     fun setData(t: LiveListData?) {
         // Data from outside is handled as a fresh first page. It replaces the list and sets mPage
-        // to 2 when rows remain. requireView on the empty path throws if the view is not created
-        // yet.
-        inputNewData(t?.records, false)
+        // to 2 when rows remain. Before the view exists it is kept for initData.
+        liveData = t
+        if (view != null) inputNewData(t?.records, false)
     }
 
 
