@@ -247,6 +247,7 @@ final class OrderHandlers {
                 "expertSkills", "expertTabs"));
         out.addProperty("orderCreateTimeStr", time(o.get("createTime").getAsLong()));
         out.addProperty("payTimeStr", o.has("payTime") ? time(o.get("payTime").getAsLong()) : "");
+        out.addProperty("serviceEndTimeStr", o.has("serviceEndTime") ? time(o.get("serviceEndTime").getAsLong()) : "");
         out.addProperty("payChannelName", num(o, "payStatus", 0) == PAID ? "微信支付" : "");
         out.addProperty("serviceQrCode", type == CONSULT ? str(r.server.config(), "serviceQrCode", "") : "");
         return out;
