@@ -72,7 +72,9 @@ public class AppLauncher {
         if (step.startsWith("open:")) {
             open(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
         } else if (step.startsWith("click:")) {
-            find(arg).performClick();
+            View v = find(arg);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // a tap reaches the clickable view under it
+            v.performClick();
         } else if (step.startsWith("type:")) {
             ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.equals("back")) {

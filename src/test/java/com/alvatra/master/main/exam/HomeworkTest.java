@@ -3,6 +3,7 @@ package com.alvatra.master.main.exam;
 import static com.alvatra.master.Backend.await;
 import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.page;
+import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
 import static com.alvatra.master.Backend.toast;
@@ -26,6 +27,8 @@ import android.widget.EditText;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
+import com.alvatra.master.main.middle.ClassListActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -52,15 +55,17 @@ public class HomeworkTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Homework HW1 as the class task list opens it (J48: type 2, phase PH1, content PC3). */
+    /** Homework HW1 (第一周作业) opened from its class's task list (J48), its answer as soon as it comes. */
     private Activity openHomework() throws InterruptedException {
-        return openHomework(0);
-    }
-
-    private Activity openHomework(int canOvertime) throws InterruptedException {
         backend.logIn("13800000001");
-        Activity work = backend.openDrawn(WorkContentActivity.class, new Intent().putExtra("id", "TC1").putExtra("data", "HW1")
-                .putExtra("type", 2).putExtra("content", "PH1").putExtra("title", "PC3").putExtra("one", canOvertime));
+        Activity classes = backend.openDrawn(ClassListActivity.class, new Intent().putExtra("type", 0));
+        await(() -> row(classes.findViewById(R.id.wry), "新任经理训练营") != null);
+        tap(row(classes.findViewById(R.id.wry), "新任经理训练营"));
+        Activity info = backend.openDrawn(ClassInfoActivity.class, next(classes));
+        ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select(); // 任务
+        await(() -> row(page(info, ClassListFragment.class).findViewById(R.id.recyclerView), "第一周作业") != null);
+        tap(row(page(info, ClassListFragment.class).findViewById(R.id.recyclerView), "第一周作业"));
+        Activity work = Robolectric.buildActivity(WorkContentActivity.class, next(info)).setup().get();
         await(() -> texts(page(work, WorkFragment.class)).contains("写一段你本周的一次沟通复盘。"));
         return work;
     }
@@ -106,7 +111,11 @@ public class HomeworkTest {
         assertEquals(View.GONE, closed.findViewById(R.id.tvStart).getVisibility());
         assertTrue(texts(closed).contains("不可提交"));
 
-        View overtime = page(openHomework(1), WorkFragment.class);
+        synchronized (backend.server) { // the class lets this task run over
+            backend.server.find("trainingClasses", "trainingClassId", "TC1").getAsJsonArray("phases").get(0).getAsJsonObject()
+                    .getAsJsonArray("contents").get(2).getAsJsonObject().addProperty("canOvertime", 1);
+        }
+        View overtime = page(openHomework(), WorkFragment.class);
         assertEquals(View.VISIBLE, overtime.findViewById(R.id.tvStart).getVisibility());
     }
 

@@ -66,7 +66,8 @@ public class ColumnLiveTest {
     @Test
     public void j23ColumnNotBoughtOffersItsPrice() throws Exception {
         login();
-        Activity column = open(ColumnInfoActivity.class, "4002");
+        // Opened as the app opens it: the answer may come before the pages are made.
+        Activity column = Robolectric.buildActivity(ColumnInfoActivity.class, new Intent().putExtra("id", "4002")).setup().get();
         await(() -> "财务思维训练营".equals(text(column, R.id.tvTitle)));
         assertEquals(View.VISIBLE, column.findViewById(R.id.cl_bottom).getVisibility());
         assertEquals("购买¥299.00", text(column, R.id.tvOne));
@@ -115,7 +116,7 @@ public class ColumnLiveTest {
 
     @Test
     public void j26LiveListShowsTheLatestLiveAndReplays() throws Exception {
-        Activity lives = backend.openDrawn(LiveListActivity.class, new Intent());
+        Activity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get(); // as the app opens it
         await(() -> "最新直播 2026-12-20 19:30".equals(text(lives, R.id.tv_time)));
         // The card holds the first live; the first tab shows the others that are on or coming.
         await(() -> texts(page(lives, LiveListFragmentFirst.class)).containsAll(List.of("财务思维直播课", "AI 办公直播")));

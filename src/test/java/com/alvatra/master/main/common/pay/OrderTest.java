@@ -163,6 +163,10 @@ public class OrderTest {
         await(() -> "已预约老师".equals(((TextView) again.findViewById(R.id.tvYy)).getText().toString()));
         Activity services = backend.openDrawn(ServiceDetailActivity.class, new Intent());
         await(() -> texts(page(services, ConsultChildFragment.class)).contains("陈静"));
+        tap(row(page(services, ConsultChildFragment.class).findViewById(R.id.wry), "陈静"));
+        Activity order = open(next(services)); // the consultation's order (J65)
+        await(() -> "删除订单".equals(((TextView) order.findViewById(R.id.tvBuy)).getText().toString()));
+        assertTrue(texts(order.getWindow().getDecorView()).contains("陈静"));
     }
 
     @Test
