@@ -108,11 +108,11 @@ class LiveListFragmentFirst : BaseFragment(), OnRefreshLoadMoreListener {
         }
     }
 
+    private var liveData: LiveListData? = null
+
     /**
      * 暴露给外部
      */
-    private var liveData: LiveListData? = null
-
     fun setData(t: LiveListData?) {
         // Data from outside is handled as a fresh first page. It replaces the list and sets mPage
         // to 2 when rows remain. Before the view exists it is kept for initData.
