@@ -73,7 +73,11 @@ public class AppLauncher {
         if (step.startsWith("open:")) {
             open(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
         } else if (step.startsWith("click:")) {
-            find(arg).performClick();
+            View v = find(arg);
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
         } else if (step.startsWith("type:")) {
             String text = arg.substring(arg.indexOf('=') + 1); // sms:<phone> is the code the server last sent there
             ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(text.startsWith("sms:") ? BackendServer.lastSmsCode(text.substring(4)) : text);
