@@ -20,7 +20,9 @@ import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.main.MainActivity;
 import com.alvatra.master.main.home.LiveListActivity;
+import com.alvatra.master.main.me.MeFragment;
 import com.alvatra.master.main.me.SettingActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.sellario.library.utils.CommonUtils;
 import com.sellario.library.utils.SPUtils;
@@ -100,6 +102,19 @@ public class AccountJobsTest {
         }
     }
 
+    /** Opens Settings as a user does: the Me tab, then the button on its title bar. */
+    private Activity settings(Activity main) throws InterruptedException {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = Backend.page(main, MeFragment.class).findViewById(R.id.img_more);
+        assertTrue(button.isShown());
+        tap(button);
+        assertTrue(hasStarted(main, SettingActivity.class));
+        return open(SettingActivity.class);
+    }
+
     /** Confirms the ok/cancel dialog that the screen shows. */
     private static void confirm(Activity screen) throws InterruptedException {
         View ok = screen.findViewById(R.id.tv_ok);
@@ -156,6 +171,9 @@ public class AccountJobsTest {
     @Test
     public void j11ChangedPasswordIsTheOneThatLogsIn() throws Exception {
         loginAsSeedUser();
+        Activity setting = settings(open(MainActivity.class));
+        tap(setting.findViewById(R.id.upPwd));
+        assertTrue(hasStarted(setting, ModificationPwdActivity.class));
         Activity change = open(ModificationPwdActivity.class);
         ((EditText) change.findViewById(R.id.eOld)).setText(PASSWORD);
         ((EditText) change.findViewById(R.id.eNew)).setText("newpass2025");
@@ -173,7 +191,7 @@ public class AccountJobsTest {
         // CommonNetUtils.logOut() (POST /user-svc/userLogin/doLogout), so the session stays valid.
         loginAsSeedUser();
         Activity main = open(MainActivity.class);
-        Activity setting = open(SettingActivity.class);
+        Activity setting = settings(main);
         tap(setting.findViewById(R.id.tvLogout));
         confirm(setting);
 
