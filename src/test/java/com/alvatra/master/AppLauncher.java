@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +38,9 @@ import server.BackendServer;
  * README's start command runs it through JUnitCore). Starts the backend stand-in, then the launcher
  * activity from the manifest; prints what is on screen (every shown window, dialogs included) and
  * saves a PNG of each screen under target/screens. System property app.steps takes steps separated
- * by ';': open:ActivityClass, click:idName, click:text=Label, type:idName=text, back, wait:ms.
+ * by ';': open:ActivityClass, click:idName, click:text=Label, type:idName=text, back, wait:ms. A click
+ * goes to the nearest clickable view up from the one found (a tab's label selects the tab, a text in
+ * a list row taps the row). After each step it prints the text of each new toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +49,7 @@ public class AppLauncher {
 
     private final List<Activity> activities = new ArrayList<>();
     private int screen;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -72,7 +77,11 @@ public class AppLauncher {
         if (step.startsWith("open:")) {
             open(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
         } else if (step.startsWith("click:")) {
-            find(arg).performClick();
+            View v = find(arg);
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
         } else if (step.startsWith("type:")) {
             ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.equals("back")) {
@@ -149,6 +158,17 @@ public class AppLauncher {
     private void show(String step) throws Exception {
         settle();
         System.out.println("==== screen " + screen + " after '" + step + "': " + top().getClass().getName());
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            View view = shown.get(toasts).getView();
+            StringBuilder text = new StringBuilder();
+            if (view != null) {
+                texts(view, text);
+            } else if (toasts == shown.size() - 1) {
+                text.append(ShadowToast.getTextOfLatestToast());
+            }
+            System.out.println("-- toast \"" + text + "\"");
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         int w = 0;
@@ -183,6 +203,17 @@ public class AppLauncher {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 print(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(out.length() > 0 ? " " : "").append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
     }
