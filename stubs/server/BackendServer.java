@@ -50,7 +50,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();           // token -> userId
     private final Map<String, long[]> smsCodes = new HashMap<>();         // phone -> {code, expiresAtMillis}
-    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>(); // uploaded files by key
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>(); // uploaded files by key
     private JsonObject state;
     private HttpServer http;
     private ExecutorService executor;

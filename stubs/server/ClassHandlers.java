@@ -135,25 +135,27 @@ final class ClassHandlers {
         return r.page(all);
     }
 
-    /** List<StudyCalendarData>: per day of the month (targetMonth "yyyy-MM"), the user's class tasks and enterprise lives. */
+    /**
+     * List<StudyCalendarData>: per day of the month (targetMonth "yyyy-MM"), the user's class tasks (each as its class:
+     * name, period, status) and enterprise lives; finishStatus 2 when the day's tasks are done, else 1.
+     */
     static Object calendar(Req r) {
         JsonObject user = r.user();
         String month = r.str("targetMonth");
         java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
+        java.util.Set<String> open = new java.util.HashSet<>(); // days with a task not done
         for (JsonObject c : r.server.sorted("trainingClasses")) {
             if (!joined(c, user)) continue;
             for (JsonObject t : tasks(c)) {
                 String day = str(t, "startTimeStr", "");
                 if (!day.startsWith(month)) continue;
-                JsonObject o = new JsonObject();
+                JsonObject o = copy(c, "startTimeStr", "endTimeStr", "coverUrl"); // the class, as its screen opens from here
                 o.addProperty("id", str(c, "trainingClassId", ""));
-                o.addProperty("name", str(t, "contentName", ""));
+                o.addProperty("name", str(c, "trainingClassName", ""));
                 o.addProperty("type", 2);
-                o.addProperty("startTimeStr", day);
-                o.addProperty("endTimeStr", str(t, "endTimeStr", ""));
-                o.addProperty("status", has(user, "finishedTaskIds", str(t, "phaseContentId", "")) ? 2 : 1);
-                o.addProperty("coverUrl", str(c, "coverUrl", ""));
+                o.addProperty("status", num(c, "trainingClassStatus", 0));
                 days.computeIfAbsent(day.substring(0, 10), k -> new JsonArray()).add(o);
+                if (!has(user, "finishedTaskIds", str(t, "phaseContentId", ""))) open.add(day.substring(0, 10));
             }
         }
         for (JsonObject l : r.server.sorted("lives")) {
@@ -173,9 +175,7 @@ final class ClassHandlers {
         for (java.util.Map.Entry<String, JsonArray> d : days.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("dayStr", d.getKey());
-            boolean allDone = true;
-            for (JsonElement e : d.getValue()) allDone &= num(e.getAsJsonObject(), "status", 0) == 2;
-            o.addProperty("finishStatus", allDone ? 2 : 1);
+            o.addProperty("finishStatus", open.contains(d.getKey()) ? 1 : 2);
             o.add("contentList", d.getValue());
             out.add(o);
         }

@@ -163,11 +163,7 @@ final class ExamHandlers {
             o.addProperty("problemSubjective", num(q, "type", 1) == 3);
             o.addProperty("groupNotifyPosition", 0);
             o.addProperty("userScore", review ? score(q, str(answers, id, "")) : 0);
-            if (review) {
-                o.addProperty("answers", str(q, "answers", ""));
-                o.addProperty("analysis", str(q, "analysis", ""));
-            }
-            JsonArray options = new JsonArray();
+            JsonArray options = new JsonArray(), right = new JsonArray();
             if (q.has("options")) {
                 for (JsonElement oe : q.getAsJsonArray("options")) {
                     JsonObject opt = copy(oe.getAsJsonObject(), "optionId", "content", "title");
@@ -176,9 +172,14 @@ final class ExamHandlers {
                     opt.addProperty("select", Arrays.asList(str(answers, id, "").split(",")).contains(str(opt, "optionId", "")) ? 1 : 0);
                     opt.addProperty("score", 0);
                     options.add(opt);
+                    if (Arrays.asList(str(q, "answers", "").split(",")).contains(str(opt, "optionId", ""))) right.add(str(opt, "content", ""));
                 }
             }
             o.add("optionList", options);
+            if (review) { // a choice question's answer as the texts of its correct options
+                o.addProperty("answers", q.has("options") ? right.toString() : str(q, "answers", ""));
+                o.addProperty("analysis", str(q, "analysis", ""));
+            }
             out.add(o);
         }
         return out;

@@ -82,7 +82,7 @@ final class LearningHandlers {
     static Object intro(Req r) {
         JsonObject c = courseOf(r, r.str("courseId")), o = new JsonObject();
         String id = str(c, "courseId", "");
-        o.addProperty("courseDetail", "<img src=\"" + str(c, "detailImageUrl", "") + "\"/>");
+        o.addProperty("courseDetail", "<p>" + str(c, "detailImageUrl", "") + "</p>");
         o.addProperty("teacherName", str(c, "teacherName", ""));
         o.addProperty("teacherHeadUrl", str(c, "teacherHeadUrl", ""));
         o.addProperty("teacherIntro", str(c, "teacherIntro", ""));
@@ -97,9 +97,8 @@ final class LearningHandlers {
         JsonArray good = new JsonArray();
         if (c.has("goodFragments")) {
             for (JsonElement e : c.getAsJsonArray("goodFragments")) {
-                JsonObject g = new JsonObject();
+                JsonObject g = HomeHandlers.copy(e.getAsJsonObject(), "chapterId", "sectionId", "content");
                 g.addProperty("courseId", id);
-                g.addProperty("content", e.getAsString());
                 good.add(g);
             }
         }

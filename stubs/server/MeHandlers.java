@@ -1,6 +1,7 @@
 // Part of the backend stand-in (stubs/server): the Me screens — profile updates, the upload
-// presign (files are PUT to this server and served back from /media/upload/), my collected
-// courses, my study history, my certificates, and redeeming a free claim code for a channel.
+// presign (files are PUT to this server and served back from /media/upload/) and the form upload
+// stored the same way, my collected courses, my study history, my certificates, and redeeming a
+// free claim code for a channel.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,7 @@ final class MeHandlers {
         s.route("POST", "/user-svc/user/personal/update", MeHandlers::updateInfo);
         s.route("POST", "/user-svc/user/interest/update", MeHandlers::updateInterests);
         s.route("GET", "/lesson-svc/config/upload/auth/apply", MeHandlers::uploadPresign);
+        s.route("POST", "/user/uploadAvatar", MeHandlers::uploadAvatar);
         s.route("GET", "/user-svc/userCollect/course/page", MeHandlers::collectedCourses);
         s.route("GET", "/lesson-svc/course/user/study/page", MeHandlers::studiedCourses);
         s.route("GET", "/biz-svc/live/user/study/page", MeHandlers::watchedLives);
@@ -81,6 +83,13 @@ final class MeHandlers {
         o.addProperty("authorization", "");
         o.addProperty("contentType", "application/octet-stream");
         return o;
+    }
+
+    /** Multipart part "file": stored as a file PUT to the object store is; data: the address it is served from. */
+    static Object uploadAvatar(Req r) {
+        String key = UUID.randomUUID().toString().replace("-", "") + "_" + r.fileNames.get("file").replaceAll("[^A-Za-z0-9._-]", "_");
+        r.server.uploads.put(key, r.files.get("file"));
+        return "http://" + r.header("Host") + "/media/upload/" + key;
     }
 
     /** BaseList<HomeCourseData>: the courses the user collected. */

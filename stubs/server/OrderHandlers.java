@@ -240,8 +240,7 @@ final class OrderHandlers {
         JsonObject out = copy(o, "productType", "orderType", "tradeNo", "productCount", "serviceStatus", "totalAmount",
                 "receivedAmount", "payStatus");
         out.addProperty("type", num(o, "orderType", 1) * 10 + type);
-        out.addProperty("canGiveCount", num(o, "orderType", 1) == 2 && num(o, "payStatus", 0) == PAID
-                ? num(o, "productCount", 1) - 1 - num(o, "givenCount", 0) : 0);
+        out.addProperty("canGiveCount", num(o, "productCount", 1) - num(o, "givenCount", 0)); // the seats not yet given
         out.add("productInfo", copy((JsonObject) p[1], "expertNo", "courseId", "channelId", "expertName", "courseName",
                 "channelName", "expertHeadUrl", "coverImageUrl", "channelCoverUrl", "expertJobTitle", "courseIntro",
                 "expertSkills", "expertTabs"));
@@ -262,7 +261,7 @@ final class OrderHandlers {
             int pay = num(o, "payStatus", 0);
             JsonObject data = orderData(r, o);
             boolean keep = code.equals("finished") ? pay == PAID : code.equals("canceled") ? pay == 4 || pay == 5
-                    : !code.equals("give") || num(data, "canGiveCount", 0) > 0;
+                    : !code.equals("give") || num(o, "orderType", 1) == 2 && pay == PAID && num(data, "canGiveCount", 0) > 0;
             if (keep) all.add(data);
         }
         return r.page(all);

@@ -7,8 +7,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static server.BackendServer.num;
 import static server.BackendServer.str;
@@ -31,9 +36,9 @@ final class QinglanHandlers {
         s.route("GET", "/lesson-svc/eb/topic/my/page", r -> topics(r, true));
         s.route("POST", "/lesson-svc/eb/topic/save", QinglanHandlers::publish);
         s.route("POST", "/lesson-svc/eb/topic/delete", QinglanHandlers::deletePost);
-        s.route("GET", "/lesson-svc/eb/point/rank", r -> rank(r, "totalPoint"));
-        s.route("GET", "/lesson-svc/eb/credit/rank", r -> rank(r, "totalCredit"));
-        s.route("GET", "/lesson-svc/eb/task/rank", r -> rank(r, "finishedTasks"));
+        s.route("GET", "/lesson-svc/eb/point/rank", r -> rank(r, "totalPoint", "pointRecords"));
+        s.route("GET", "/lesson-svc/eb/credit/rank", r -> rank(r, "totalCredit", "creditRecords"));
+        s.route("GET", "/lesson-svc/eb/task/rank", r -> rank(r, "finishedTasks", null));
     }
 
     /** HomeBean: the poster of the day, the user's study calendar and the tenant's notices. */
@@ -202,12 +207,30 @@ final class QinglanHandlers {
         return null;
     }
 
-    /** RankDate: the tenant's members by a total (the user's own rank and count first). */
-    static Object rank(Req r, String field) {
+    /**
+     * RankDate: the tenant's members by a total, or by the changes of their records (if any) since the start of
+     * the day, week, month or year (rankType 1-4; 5 all time); the user's own rank and count first.
+     */
+    static Object rank(Req r, String field, String records) {
         JsonObject user = r.user();
+        LocalDate today = LocalDate.now();
+        LocalDate[] starts = {today, today.with(DayOfWeek.MONDAY), today.withDayOfMonth(1), today.withDayOfYear(1)};
+        int type = r.num("rankType", 5);
+        long from = records == null || type < 1 || type > 4 ? -1 : starts[type - 1].atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         List<JsonObject> members = new java.util.ArrayList<>();
-        for (JsonObject u : r.server.sorted("users")) if (u.has(field)) members.add(u);
-        members.sort(Comparator.comparingInt((JsonObject u) -> num(u, field, 0)).reversed());
+        Map<JsonObject, Integer> counts = new IdentityHashMap<>();
+        for (JsonObject u : r.server.sorted("users")) {
+            if (!u.has(field)) continue;
+            members.add(u);
+            int count = from < 0 ? num(u, field, 0) : 0;
+            if (from >= 0 && u.has(records)) {
+                for (JsonElement e : u.getAsJsonArray(records)) {
+                    if (e.getAsJsonObject().get("createTime").getAsLong() >= from) count += num(e.getAsJsonObject(), "change", 0);
+                }
+            }
+            counts.put(u, count);
+        }
+        members.sort(Comparator.comparingInt((JsonObject u) -> counts.get(u)).reversed());
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
         for (int i = 0; i < members.size(); i++) {
@@ -215,13 +238,13 @@ final class QinglanHandlers {
             o.addProperty("nickname", str(u, "nickname", ""));
             o.addProperty("userHeadUrl", str(u, "userHeadUrl", ""));
             o.addProperty("rank", i + 1);
-            o.addProperty("count", num(u, field, 0));
+            o.addProperty("count", counts.get(u));
             o.addProperty("deptName", str(u, "deptName", ""));
             o.addProperty("postName", str(u, "jobTitle", ""));
             list.add(o);
             if (u == user) {
                 out.addProperty("rank", i + 1);
-                out.addProperty("count", num(u, field, 0));
+                out.addProperty("count", counts.get(u));
             }
         }
         out.addProperty("nickname", str(user, "nickname", ""));

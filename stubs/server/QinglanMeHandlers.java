@@ -19,7 +19,7 @@ final class QinglanMeHandlers {
 
     static void register(BackendServer s) {
         s.route("GET", "/lesson-svc/eb/user/study/info", QinglanMeHandlers::studyInfo);
-        s.route("GET", "/lesson-svc/eb/class/first/classId", r -> str(r.user(), "qlClassId", ""));
+        s.route("GET", "/lesson-svc/eb/class/first/classId", QinglanMeHandlers::firstClassId);
         s.route("GET", "/lesson-svc/eb/note/my/page", QinglanMeHandlers::notes);
         s.route("POST", "/lesson-svc/eb/course/note/mod", QinglanMeHandlers::modifyNote);
         s.route("DELETE", "/lesson-svc/eb/course/note/del/*", QinglanMeHandlers::deleteNote);
@@ -38,6 +38,12 @@ final class QinglanMeHandlers {
         s.route("GET", "/lesson-svc/eb/class/group/list", r -> myClass(r).getAsJsonArray("groups"));
         s.route("GET", "/lesson-svc/eb/class/user/page", QinglanMeHandlers::classMembers);
         s.route("GET", "/lesson-svc/eb/class/notice/page", r -> r.page(myClass(r).getAsJsonArray("notices")));
+    }
+
+    /** The id of the first Qinglan class the user is a member of ("" none). */
+    static Object firstClassId(Req r) {
+        for (JsonObject c : r.server.sorted("qlClasses")) if (has(c, "memberIds", str(r.user(), "userId", ""))) return str(c, "classId", "");
+        return "";
     }
 
     /** The Qinglan class of the request (classId), which the user must belong to. */

@@ -62,7 +62,10 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         if (state.getItemCount() != 0 && mMaxItem != 0 && mRecyclerView != null) {
             // The size of the first item gives the size of every row.
             View itemView = recycler.getViewForPosition(0);
-            measureChildWithMargins(itemView, widthSpec, heightSpec);
+            // Measured against the list's own spec (the layout manager has no size yet), free along the list,
+            // so a row is one line high and the padding below brings a scrolled-to row to the centre.
+            int free = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            itemView.measure(getOrientation() == HORIZONTAL ? free : widthSpec, getOrientation() == HORIZONTAL ? heightSpec : free);
 
             if (getOrientation() == HORIZONTAL) {
                 int measuredWidth = itemView.getMeasuredWidth();
