@@ -1,6 +1,7 @@
 package com.alvatra.master.qinglan;
 
 import static com.alvatra.master.Backend.await;
+import static com.alvatra.master.Backend.next;
 import static com.alvatra.master.Backend.row;
 import static com.alvatra.master.Backend.tap;
 import static com.alvatra.master.Backend.texts;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
@@ -35,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -85,10 +88,15 @@ public class QinglanMeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the month picker's rows measured as drawn
     public void j90j91PointsAndCreditsWithTheirRecords() throws Exception {
         Activity points = open(MyIntegralActivity.class, new Intent());
         // The total, this month's sum and this month's records.
         shows(points, "120积分", "总计40分", "活动签到", "+20分");
+        String month = ((TextView) points.findViewById(R.id.tvStart)).getText().toString();
+        tap(points.findViewById(R.id.clStart));
+        tap(points.findViewById(R.id.tvLogin)); // the picker confirmed as it opens keeps the month shown
+        assertEquals(month, ((TextView) points.findViewById(R.id.tvStart)).getText().toString());
         Activity credits = open(MyScoreActivity.class, new Intent());
         shows(credits, "完成课程《高效沟通的12个技巧》");
         shows(open(IntegralRuleActivity.class, new Intent().putExtra("type", 0)), "完成一节课 +5 积分");
@@ -118,13 +126,14 @@ public class QinglanMeTest {
 
     @Test
     public void j85j89j92CalendarMeAndMyClass() throws Exception {
-        shows(open(StudyCalendarQlActivity.class, new Intent()), "高效沟通的12个技巧");
+        shows(open(StudyCalendarQlActivity.class, new Intent()), "高效沟通的12个技巧", "去完成");
 
         Activity shell = open(MainNewActivity.class, new Intent());
         ((TabLayout) shell.findViewById(R.id.tabLayoutNew)).getTabAt(3).select(); // 我的
         shows(shell, "张伟", "120", "8");
 
-        shows(open(ClassInfoQlActivity.class, new Intent().putExtra("id", "QC1")), "青蓝一期");
+        tap(shell.findViewById(R.id.tvClass)); // the class the user is a member of
+        shows(backend.openDrawn(ClassInfoQlActivity.class, next(shell)), "青蓝一期");
         shows(open(ClassMemberQlActivity.class, new Intent().putExtra("id", "QC1").putExtra("type", 1)), "Lily Chen"); // the committee
         shows(open(NoticeQlActivity.class, new Intent().putExtra("id", "QC1")), "开班通知");
     }

@@ -27,6 +27,7 @@ import com.alvatra.master.qinglan.home.NoticeListActivity;
 import com.alvatra.master.util.CoordinateUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sellario.library.utils.CommonUtils;
 
 import org.junit.Rule;
@@ -76,6 +77,11 @@ public class QinglanTest {
         ((TabLayout) shell.findViewById(R.id.tabLayoutNew)).getTabAt(1).select(); // 排行榜: points
         // Lily Chen leads on points; the user (张伟) is second.
         await(() -> texts(shell.getWindow().getDecorView()).containsAll(List.of("Lily Chen", "260分", "第2名", "120分")));
+        synchronized (backend.server) { // 7 points earned today
+            backend.server.find("users", "userId", "1001").getAsJsonArray("pointRecords").add(JsonParser.parseString("{\"change\": 7, \"createTime\": " + System.currentTimeMillis() + "}"));
+        }
+        tap(row(shell.findViewById(R.id.ryv), "日榜")); // today's board: the user first, Lily Chen none
+        await(() -> texts(shell.getWindow().getDecorView()).containsAll(List.of("第1名", "7分", "0分")));
     }
 
     @Test

@@ -120,6 +120,17 @@ public class WebAndShareTest {
     }
 
     @Test
+    public void photoListUploadsThePickedPicture() throws Exception {
+        Activity photos = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
+        java.io.File picked = java.io.File.createTempFile("photo", ".png", photos.getCacheDir());
+        java.lang.reflect.Field path = PhotoListActivity.class.getDeclaredField("imgPath"); // the gallery's pick, copied
+        path.setAccessible(true);
+        path.set(photos, picked.getPath());
+        tap(photos.findViewById(R.id.tv_upload));
+        await(() -> "上传成功。。。。".equals(toast()));
+    }
+
+    @Test
     public void developerScreensOpenByTheirIntents() throws Exception {
         Activity mvp = Robolectric.buildActivity(MvpTestActivity.class).setup().get();
         ((EditText) mvp.findViewById(R.id.edit_query)).setText("  张三 ");

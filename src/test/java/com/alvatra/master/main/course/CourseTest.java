@@ -44,6 +44,8 @@ import com.alvatra.master.main.exam.WorkContentActivity;
 import com.alvatra.master.main.exam.WorkFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 import com.sellario.library.model.BaseEventMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,10 +119,20 @@ public class CourseTest {
         assertTrue(extras, extras.contains("orderType=2") && extras.contains("discountPrice=6900") && extras.contains("minGroupBuyCount=3"));
     }
 
+    /** The address Picasso is loading into the view (until the load ends: none can here, with no network). */
+    private static String loading(View view) throws ReflectiveOperationException {
+        java.lang.reflect.Field pending = Picasso.class.getDeclaredField("targetToAction"), request;
+        pending.setAccessible(true);
+        Object action = ((java.util.Map<?, ?>) pending.get(Picasso.get())).get(view);
+        (request = action.getClass().getSuperclass().getDeclaredField("request")).setAccessible(true);
+        return String.valueOf(((Request) request.get(action)).uri);
+    }
+
     @Test
     public void j32j34IntroAndRecommendations() throws Exception {
         Activity info = courseInfo("K5001");
         await(() -> texts(page(info, CourseIntroductoryFragment.class)).contains("先说结论，再讲理由。"));
+        assertEquals("https://media.example/course/k5001_detail.png", loading(page(info, CourseIntroductoryFragment.class).findViewById(R.id.img_thumb)));
         ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(2).select();
         // K5003 shares the catalogue 职场技能 with K5001.
         await(() -> texts(page(info, CourseRecommendFragment.class)).contains("Leading Teams Through Change"));
@@ -320,7 +332,9 @@ public class CourseTest {
         ViewGroup highlights = page(info, CourseIntroductoryFragment.class).findViewById(R.id.wonderful_ryv);
         await(() -> row(highlights, "先说结论，再讲理由。") != null);
         tap(row(highlights, "先说结论，再讲理由。").findViewById(R.id.clShare));
-        Activity poster = backend.openDrawn(CoursewareShareActivity.class, next(info));
+        Intent share = next(info);
+        assertEquals("CH2 S201", share.getStringExtra("type") + " " + share.getStringExtra("position")); // the highlight's chapter and section
+        Activity poster = backend.openDrawn(CoursewareShareActivity.class, share);
         await(() -> "高效沟通的12个技巧".equals(text(poster.getWindow().getDecorView(), R.id.tv_title)));
         assertEquals("先说结论，再讲理由。", text(poster.getWindow().getDecorView(), R.id.tvDescribe));
         tap(poster.findViewById(R.id.tvShare));

@@ -114,6 +114,7 @@ public class ExamTest {
         Activity paper = backend.openDrawn(ExamListActivity.class, review);
         assertEquals("返回", text(paper, R.id.tvStart));
         await(() -> option(paper.getWindow().getDecorView(), "结论") != null);
+        await(() -> texts(paper.findViewById(R.id.tvAnswer)).contains("结论")); // the correct answer, as its option's text
     }
 
     private static String at(long millis) {

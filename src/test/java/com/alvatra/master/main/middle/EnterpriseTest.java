@@ -32,6 +32,7 @@ import com.alvatra.master.main.exam.ClassIntroductoryFragment;
 import com.alvatra.master.main.exam.ClassMemberActivity;
 import com.alvatra.master.main.exam.ExamActivity;
 import com.alvatra.master.main.exam.WorkContentActivity;
+import com.alvatra.master.model.ClassItemData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -93,10 +94,14 @@ public class EnterpriseTest {
     @Test
     public void j46StudyCalendarListsTodaysLessonsAndOpensThem() throws Exception {
         startsToday(backend.server.find("lives", "liveName", "AI 办公直播：一周自动化"));
+        startsToday(backend.server.find("trainingClasses", "trainingClassId", "TC1").getAsJsonArray("phases").get(0)
+                .getAsJsonObject().getAsJsonArray("contents").get(2).getAsJsonObject()); // a task of the class
         Activity calendar = open(StudyCalendarActivity.class, new Intent());
-        shows(calendar, "AI 办公直播：一周自动化");
+        shows(calendar, "AI 办公直播：一周自动化", "新任经理训练营");
         tap(row(calendar.findViewById(R.id.yg_ryv), "AI 办公直播：一周自动化"));
         assertEquals(WebViewLiveActivity.class.getName(), next(calendar).getComponent().getClassName()); // the live room (J27)
+        tap(row(calendar.findViewById(R.id.yg_ryv), "新任经理训练营"));
+        assertEquals("新任经理训练营", next(calendar).<ClassItemData>getParcelableExtra("data").getTrainingClassName());
     }
 
     @Test
@@ -128,7 +133,7 @@ public class EnterpriseTest {
         Intent classIntent = next(mine);
         assertEquals(ClassInfoActivity.class.getName(), classIntent.getComponent().getClassName());
         Activity info = backend.openDrawn(ClassInfoActivity.class, classIntent);
-        shows(info, "班主任 李老师");
+        shows(info, "班主任 李老师", "八周带你完成角色转变。");
         ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select(); // 任务
         shows(info, "高效沟通的12个技巧", "线下工作坊");
 

@@ -232,6 +232,7 @@ public class OrderTest {
         Activity orders = backend.openDrawn(MyOrderListActivity.class, new Intent());
         ViewGroup list = page(orders, OrderFragment.class).findViewById(R.id.wry);
         await(() -> row(list, "从零开始学财务报表") != null);
+        assertTrue(texts(row(list, "从零开始学财务报表")).stream().anyMatch(t -> t.endsWith("(已分享x0)"))); // no seat given yet
 
         tap(row(list, "从零开始学财务报表"));
         Intent detailIntent = next(orders);
