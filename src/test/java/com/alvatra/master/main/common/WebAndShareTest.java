@@ -30,6 +30,7 @@ import com.alvatra.master.qinglan.QinLanWebViewActivity;
 import com.alvatra.master.test.FoldTextActivity;
 import com.alvatra.master.test.MvpTestActivity;
 import com.alvatra.master.test.MvvmTestActivity;
+import com.alvatra.master.test.PhotoListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
