@@ -164,15 +164,16 @@ final class ExamHandlers {
             o.addProperty("groupNotifyPosition", 0);
             o.addProperty("userScore", review ? score(q, str(answers, id, "")) : 0);
             JsonArray options = new JsonArray(), right = new JsonArray();
+            java.util.List<String> chosen = Arrays.asList(str(answers, id, "").split(",")), correct = Arrays.asList(str(q, "answers", "").split(","));
             if (q.has("options")) {
                 for (JsonElement oe : q.getAsJsonArray("options")) {
                     JsonObject opt = copy(oe.getAsJsonObject(), "optionId", "content", "title");
                     opt.addProperty("correct", review ? num(oe.getAsJsonObject(), "correct", 0) : 0);
                     opt.addProperty("orderNumber", options.size() + 1);
-                    opt.addProperty("select", Arrays.asList(str(answers, id, "").split(",")).contains(str(opt, "optionId", "")) ? 1 : 0);
+                    opt.addProperty("select", chosen.contains(str(opt, "optionId", "")) ? 1 : 0);
                     opt.addProperty("score", 0);
                     options.add(opt);
-                    if (Arrays.asList(str(q, "answers", "").split(",")).contains(str(opt, "optionId", ""))) right.add(str(opt, "content", ""));
+                    if (correct.contains(str(opt, "optionId", ""))) right.add(str(opt, "content", ""));
                 }
             }
             o.add("optionList", options);

@@ -69,11 +69,16 @@ final class MeHandlers {
         return 1;
     }
 
+    /** A new object-store key for a file of this name. */
+    private static String uploadKey(String fileName) {
+        String name = fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        return UUID.randomUUID().toString().replace("-", "") + "_" + (name.isEmpty() ? "file" : name);
+    }
+
     /** UploadPathData: where to PUT the file on this server and the address it is served from. */
     static Object uploadPresign(Req r) {
         r.user();
-        String name = r.str("fileName").replaceAll("[^A-Za-z0-9._-]", "_");
-        String key = UUID.randomUUID().toString().replace("-", "") + "_" + (name.isEmpty() ? "file" : name);
+        String key = uploadKey(r.str("fileName"));
         String host = "http://" + r.header("Host");
         JsonObject o = new JsonObject();
         o.addProperty("uploadUrl", host + "/upload/" + key);
@@ -87,7 +92,7 @@ final class MeHandlers {
 
     /** Multipart part "file": stored as a file PUT to the object store is; data: the address it is served from. */
     static Object uploadAvatar(Req r) {
-        String key = UUID.randomUUID().toString().replace("-", "") + "_" + r.fileNames.get("file").replaceAll("[^A-Za-z0-9._-]", "_");
+        String key = uploadKey(r.fileNames.get("file"));
         r.server.uploads.put(key, r.files.get("file"));
         return "http://" + r.header("Host") + "/media/upload/" + key;
     }

@@ -181,11 +181,11 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     public static final class Builder {
 
         private final Context mContext;
-        private int mOrientation = VERTICAL;
-        private boolean mReverseLayout;
-        private int mMaxItem = 3;
-        private float mScale = 0.6f;
-        private boolean mAlpha = true;
+        private final int mOrientation = VERTICAL;
+        private final boolean mReverseLayout = false;
+        private final int mMaxItem = 3;
+        private final float mScale = 0.6f;
+        private final boolean mAlpha = true;
 
         public Builder(Context context) {
             mContext = context;
