@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -37,13 +38,16 @@ import server.BackendServer;
  * The app's start under Robolectric, its host here (not a test: surefire does not pick it up; the
  * README's start command runs it through JUnitCore). Starts the backend stand-in, then the launcher
  * activity from the manifest; prints what is on screen (every shown window, dialogs included) and
- * saves a PNG of each screen under target/screens. System property app.steps takes steps separated
- * by ';': open:ActivityClass, click:idName, click:text=Label, type:idName=text (text sms:phone: the
- * SMS code the server last sent to that phone), back, wait:ms. A click goes to the nearest clickable
+ * saves a PNG of each screen under target/screens. The screen is a phone's (360x800 dp); each view's
+ * line ends in [c] when it has a click listener and in its bounds, ' @x,y wxh' (location in its
+ * window, width x height). System property app.steps takes steps separated by ';': open:ActivityClass,
+ * click:idName, click:text=Label, type:idName=text (text sms:phone: the SMS code the server last sent
+ * to that phone), back, wait:ms. A click goes to the nearest clickable
  * view up from the one found (a tab's label selects the tab, a text in a list row taps the row).
  * After each step it prints the text of each new toast.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppLauncher {
@@ -200,6 +204,12 @@ public class AppLauncher {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line.append(" \"").append(((TextView) v).getText()).append('"');
         }
+        if (v.hasOnClickListeners()) {
+            line.append(" [c]");
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        line.append(" @").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
         System.out.println(line);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
