@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +23,12 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.db.DataBaseUtils;
-import com.alvatra.master.db.DownloadService;
 import com.alvatra.master.model.VideoBean;
 import com.alvatra.master.main.MainActivity;
+import com.alvatra.master.main.me.DownLoadFragment;
 import com.alvatra.master.main.me.DownLoadFragmentAll;
 import com.alvatra.master.main.me.LocalVideoActivity;
 import com.alvatra.master.main.me.MyDownLoadActivity;
@@ -244,10 +241,6 @@ public class CourseTest {
     public void j39CacheTheSectionForOfflineViewing() throws Exception {
         login();
         CourseVideoActivity video = watchFirstSection().get();
-        // Android's part in binding: the service the activity binds to is made and handed over.
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(video, DownloadService.class), service.onBind(new Intent()));
         long until = System.currentTimeMillis() + 500; // the play address arrives
         await(() -> System.currentTimeMillis() > until);
 
@@ -263,6 +256,8 @@ public class CourseTest {
 
         // J67: the cached section is listed under its course and plays from the device.
         Activity downloads = backend.openDrawn(MyDownLoadActivity.class, new Intent());
+        await(() -> ((MyDownLoadActivity) downloads).getSupportFragmentManager().getFragments().stream() // 缓存中: bound through the host
+                .anyMatch(f -> f instanceof DownLoadFragment && ((DownLoadFragment) f).getMBinder() != null));
         ViewGroup courses = page(downloads, DownLoadFragmentAll.class).findViewById(R.id.wry);
         await(() -> row(courses, "高效沟通的12个技巧") != null);
         tap(row(courses, "高效沟通的12个技巧"));
