@@ -70,6 +70,7 @@ final class WorkHandlers {
         }
         JsonObject work = task == null ? null : r.server.find("tasks", "taskId", str(task, "dataId", ""));
         if (work == null) throw ApiError.toast("作业不存在");
+        if (course != null) for (String f : new String[]{"startTimeStr", "endTimeStr"}) task.add(f, work.get(f)); // no class phase: the homework's own window
         JsonObject out = new JsonObject(), info = copy(work, "taskId", "taskName", "startTimeStr", "endTimeStr", "taskExplain",
                 "attachmentExplain", "hasAttachment", "taskStatus", "startTime", "endTime", "fileName", "fileUrl");
         if (str(work, "fileUrl", "").startsWith("media/")) info.addProperty("fileUrl", "http://" + r.header("Host") + "/" + str(work, "fileUrl", ""));

@@ -166,6 +166,7 @@ public class CourseTest {
         assertEquals(1, homework.getIntExtra("type", 0)); // a course's homework
         Activity work = backend.openDrawn(WorkContentActivity.class, homework);
         await(() -> texts(page(work, WorkFragment.class)).contains("复盘一次你经历过的变革。"));
+        assertTrue(texts(page(work, WorkFragment.class)).containsAll(java.util.List.of("2026.12.08  09:00", "2027.12.31  23:59"))); // the homework's own window
         ((EditText) page(work, WorkFragment.class).findViewById(R.id.eT)).setText("先讲为什么要变。");
         tap(page(work, WorkFragment.class).findViewById(R.id.tvStart));
         assertEquals(ExamSubmitActivity.class.getName(), next(work).getComponent().getClassName());
