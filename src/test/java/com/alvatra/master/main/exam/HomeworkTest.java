@@ -55,8 +55,8 @@ public class HomeworkTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Homework HW1 (第一周作业) opened from its class's task list (J48), its answer as soon as it comes. */
-    private Activity openHomework() throws InterruptedException {
+    /** The class's homework (第一周作业 HW1, 第二周作业 HW3) opened from its task list (J48), as soon as it comes. */
+    private Activity openHomework(String name) throws InterruptedException {
         backend.logIn("13800000001");
         Activity classes = backend.openDrawn(ClassListActivity.class, new Intent().putExtra("type", 0));
         await(() -> row(classes.findViewById(R.id.wry), "新任经理训练营") != null);
@@ -64,9 +64,11 @@ public class HomeworkTest {
         Activity info = backend.openDrawn(ClassInfoActivity.class, next(classes));
         ((TabLayout) info.findViewById(R.id.mTabView)).getTabAt(1).select(); // 任务
         await(() -> row(page(info, ClassListFragment.class).findViewById(R.id.recyclerView), "第一周作业") != null);
-        tap(row(page(info, ClassListFragment.class).findViewById(R.id.recyclerView), "第一周作业"));
+        ViewGroup tasks = page(info, ClassListFragment.class).findViewById(R.id.recyclerView);
+        if (row(tasks, name) == null) tasks.scrollBy(0, tasks.getHeight()); // a later week's homework, below the fold
+        tap(row(tasks, name));
         Activity work = Robolectric.buildActivity(WorkContentActivity.class, next(info)).setup().get();
-        await(() -> texts(page(work, WorkFragment.class)).contains("写一段你本周的一次沟通复盘。"));
+        await(() -> texts(page(work, WorkFragment.class)).contains(name));
         return work;
     }
 
@@ -78,7 +80,7 @@ public class HomeworkTest {
 
     @Test
     public void j56j58HandInTheAnswerThenReadTheReview() throws Exception {
-        Activity work = openHomework();
+        Activity work = openHomework("第一周作业");
         View form = page(work, WorkFragment.class);
         tap(form.findViewById(R.id.tvStart));
         assertEquals("请输入答案", toast());
@@ -94,7 +96,7 @@ public class HomeworkTest {
             record().addProperty("comment", "结构清晰，例子具体。");
             record().addProperty("score", 92);
         }
-        Activity again = openHomework();
+        Activity again = openHomework("第一周作业");
         await(() -> texts(page(again, ReadOverFragment.class)).contains("结构清晰，例子具体。"));
         assertEquals(View.GONE, page(again, WorkFragment.class).findViewById(R.id.tvStart).getVisibility());
     }
@@ -107,7 +109,7 @@ public class HomeworkTest {
             backend.server.find("trainingClasses", "trainingClassId", "TC1")
                     .addProperty("endTimeStr", new SimpleDateFormat("yyyy-MM-dd").format(new Date(now + 30 * day)));
         }
-        View closed = page(openHomework(), WorkFragment.class);
+        View closed = page(openHomework("第一周作业"), WorkFragment.class);
         assertEquals(View.GONE, closed.findViewById(R.id.tvStart).getVisibility());
         assertTrue(texts(closed).contains("不可提交"));
 
@@ -115,19 +117,17 @@ public class HomeworkTest {
             backend.server.find("trainingClasses", "trainingClassId", "TC1").getAsJsonArray("phases").get(0).getAsJsonObject()
                     .getAsJsonArray("contents").get(2).getAsJsonObject().addProperty("canOvertime", 1);
         }
-        View overtime = page(openHomework(), WorkFragment.class);
+        View overtime = page(openHomework("第一周作业"), WorkFragment.class);
         assertEquals(View.VISIBLE, overtime.findViewById(R.id.tvStart).getVisibility());
     }
 
     @Test
     public void j57UploadListAndDeleteAttachments() throws Exception {
-        synchronized (backend.server) {
-            backend.server.find("tasks", "taskId", "HW1").addProperty("hasAttachment", 1);
-        }
         Robolectric.setupContentProvider(PickedFile.class, "picked");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity work = openHomework();
+        Activity work = openHomework("第二周作业");
         View form = page(work, WorkFragment.class);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tvDatika).getVisibility()); // the seed takes attachments
         ((EditText) form.findViewById(R.id.eT)).setText("见附件。");
         tap(form.findViewById(R.id.tvStart));
         assertEquals("请上传附件", toast());
