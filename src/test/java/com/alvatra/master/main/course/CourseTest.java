@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +23,12 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.alvatra.master.Backend;
 import com.alvatra.master.R;
 import com.alvatra.master.db.DataBaseUtils;
-import com.alvatra.master.db.DownloadService;
 import com.alvatra.master.model.VideoBean;
 import com.alvatra.master.main.MainActivity;
+import com.alvatra.master.main.me.DownLoadFragment;
 import com.alvatra.master.main.me.DownLoadFragmentAll;
 import com.alvatra.master.main.me.LocalVideoActivity;
 import com.alvatra.master.main.me.MyDownLoadActivity;
@@ -169,6 +166,7 @@ public class CourseTest {
         assertEquals(1, homework.getIntExtra("type", 0)); // a course's homework
         Activity work = backend.openDrawn(WorkContentActivity.class, homework);
         await(() -> texts(page(work, WorkFragment.class)).contains("复盘一次你经历过的变革。"));
+        assertTrue(texts(page(work, WorkFragment.class)).containsAll(java.util.List.of("2026.12.08  09:00", "2027.12.31  23:59"))); // the homework's own window
         ((EditText) page(work, WorkFragment.class).findViewById(R.id.eT)).setText("先讲为什么要变。");
         tap(page(work, WorkFragment.class).findViewById(R.id.tvStart));
         assertEquals(ExamSubmitActivity.class.getName(), next(work).getComponent().getClassName());
@@ -244,10 +242,6 @@ public class CourseTest {
     public void j39CacheTheSectionForOfflineViewing() throws Exception {
         login();
         CourseVideoActivity video = watchFirstSection().get();
-        // Android's part in binding: the service the activity binds to is made and handed over.
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(video, DownloadService.class), service.onBind(new Intent()));
         long until = System.currentTimeMillis() + 500; // the play address arrives
         await(() -> System.currentTimeMillis() > until);
 
@@ -263,6 +257,8 @@ public class CourseTest {
 
         // J67: the cached section is listed under its course and plays from the device.
         Activity downloads = backend.openDrawn(MyDownLoadActivity.class, new Intent());
+        await(() -> ((MyDownLoadActivity) downloads).getSupportFragmentManager().getFragments().stream() // 缓存中: bound through the host
+                .anyMatch(f -> f instanceof DownLoadFragment && ((DownLoadFragment) f).getMBinder() != null));
         ViewGroup courses = page(downloads, DownLoadFragmentAll.class).findViewById(R.id.wry);
         await(() -> row(courses, "高效沟通的12个技巧") != null);
         tap(row(courses, "高效沟通的12个技巧"));
