@@ -161,6 +161,6 @@ public class ColumnLiveTest {
         // The row's swipe menu has one item, 取消.
         withText(row(list, "AI 办公直播"), "取消").performClick();
         await(() -> !booked("L6003"));
-        assertTrue(row(list, "AI 办公直播") == null);
+        await(() -> row(list, "AI 办公直播") == null); // the app drops the row once the answer arrives
     }
 }
