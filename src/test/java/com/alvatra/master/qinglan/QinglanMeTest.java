@@ -37,12 +37,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** Qinglan feed and posts (J81-J83), calendar (J85) and "Me" (J89-J97), as user 张伟 of tenant 10000. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone: its lists show the rows that fit on it
 public class QinglanMeTest {
 
     @Rule
@@ -59,6 +61,7 @@ public class QinglanMeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the feed's rows measured as drawn
     public void j81j82FeedAndPublishAQuestion() throws Exception {
         Activity shell = open(MainNewActivity.class, new Intent());
         shows(shell, "读《原则》有感：先写下自己的原则。", "如何坚持每天学习？");
