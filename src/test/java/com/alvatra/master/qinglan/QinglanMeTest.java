@@ -37,14 +37,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** Qinglan feed and posts (J81-J83), calendar (J85) and "Me" (J89-J97), as user 张伟 of tenant 10000. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone: its lists show the rows that fit on it
 public class QinglanMeTest {
 
     @Rule

@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -51,7 +50,6 @@ import java.util.Date;
 
 /** Class homework: handing in the answer (J56) inside its window, its attachments (J57) and the teacher's review (J58). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone: its lists show the rows that fit on it
 public class HomeworkTest {
 
     @Rule

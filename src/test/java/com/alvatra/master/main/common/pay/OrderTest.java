@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,7 +53,6 @@ import java.util.List;
 
 /** Experts and consultations (J59-J61), paying (J62, J63) and orders (J64-J66). Nothing pays here: a test marks an order paid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone: its lists show the rows that fit on it
 public class OrderTest {
 
     @Rule
