@@ -127,6 +127,10 @@ public class QinglanMeTest {
 
     @Test
     public void j85j89j92CalendarMeAndMyClass() throws Exception {
+        synchronized (backend.server) { // the calendar opens on today
+            backend.server.find("users", "userId", "1001").getAsJsonArray("studyCalendar").get(0)
+                    .getAsJsonObject().addProperty("date", java.time.LocalDate.now().toString());
+        }
         shows(open(StudyCalendarQlActivity.class, new Intent()), "高效沟通的12个技巧", "去完成");
 
         Activity shell = open(MainNewActivity.class, new Intent());
