@@ -250,7 +250,7 @@ public final class ActivityInfoActivityQlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.img_back;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
