@@ -23,9 +23,9 @@ public class ActivityMvvmTestBindingImpl extends ActivityMvvmTestBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only tv_content_click is located by ID, into slot 4. The other slots are filled from the
+        // Only tv_name_click is located by ID, into slot 4. The other slots are filled from the
         // views' binding tags.
-        sViewsWithIds.put(R.id.tv_content_click, 4);
+        sViewsWithIds.put(R.id.tv_name_click, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
