@@ -93,7 +93,7 @@ public final class ActivityNoteDraftQlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296913;
+      id = R.id.myTitle;
       MyTitleBar myTitle = ViewBindings.findChildViewById(rootView, id);
       if (myTitle == null) {
         break missingId;
