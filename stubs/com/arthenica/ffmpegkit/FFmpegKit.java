@@ -39,7 +39,7 @@ public final class FFmpegKit {
                 if (!line.startsWith("file ")) continue;
                 String path = line.substring(5).trim();
                 if (path.startsWith("'") && path.endsWith("'") && path.length() >= 2) {
-                    path = path.substring(1, path.length() - 1);
+                    path = path.substring(1, path.length() - 1).replace("'\\''", "'");
                 }
                 File part = new File(path);
                 if (!part.isFile()) return false;

@@ -19,6 +19,7 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -76,6 +77,7 @@ class DownloadService : Service() {
     /**
      * Status values set here: 1 once the job starts, 3 on success, 5 on any failure.
      */
+    @Synchronized
     private fun startDownload(video: VideoBaseData) {
         // A video whose name is already queued is ignored, so the name acts as the task key.
         for (v in mList) {
@@ -119,7 +121,7 @@ class DownloadService : Service() {
                         // The callback runs synchronously on this IO coroutine, so merging and
                         // encryption finish before the finally block runs.
                         downloadM3U8AndTs(video) { success ->
-                            if (success) {
+                            if (success && isActive) {
                                 // 合并 .ts 文件
                                 val videoDir = File(video.filePath!!)
                                 // Concat order is the lexical order of the file names, not the
@@ -134,7 +136,7 @@ class DownloadService : Service() {
                                     outputFile.delete()
                                 }
                                 val tsFilesListFile = File(video.filePath, "file_list.txt")
-                                tsFilesListFile.writeText(tsFiles.joinToString("\n") { "file '${it.absolutePath}'" })
+                                tsFilesListFile.writeText(tsFiles.joinToString("\n") { "file '${it.absolutePath.replace("'", "'\\''")}'" })
                                 // 使用 FFmpeg 合并 ts 文件
                                 val outputFilePath = outputFile.absolutePath
                                 // "-safe 0" is needed because the list file holds absolute paths,
@@ -296,9 +298,11 @@ class DownloadService : Service() {
                 } finally {
                     // Runs for every outcome, including cancellation, so the name can be queued
                     // again and the service may stop.
-                    activeTasks.remove(video.name) // 下载完成后移除任务
-                    mList.remove(video)
-                    stop()
+                    synchronized(this@DownloadService) {
+                        activeTasks.remove(video.name) // 下载完成后移除任务
+                        mList.remove(video)
+                        stop()
+                    }
                 }
             }
             activeTasks[video.name] = job
@@ -318,6 +322,7 @@ class DownloadService : Service() {
      * Unknown names are ignored. Cancelling the job still reaches its finally block, which clears
      * the queue entry.
      */
+    @Synchronized
     private fun deleteDownload(taskId: String) {
         val task = activeTasks[taskId]
         task?.cancel()
@@ -427,7 +432,7 @@ class DownloadService : Service() {
 
     /**
      * The callback reports the outcome. It gets false when the URL is invalid, the playlist
-     * request fails, or any segment request fails.
+     * request fails, any segment request fails, or the download is cancelled.
      */
     fun downloadM3U8AndTs(video: VideoBaseData, callback: (success: Boolean) -> Unit) {
         val client = OkHttpClient()
@@ -446,8 +451,8 @@ class DownloadService : Service() {
                 return
             }
             val m3u8Lines = body.lines()
-            // Only lines ending in ".ts" are fetched, and each is requested exactly as written in
-            // the playlist.
+            // Only lines ending in ".ts" are fetched, and each is resolved against the playlist URL
+            // before it is requested.
             val tsLinks = m3u8Lines.filter { it.endsWith(".ts") }
             val outputFile = fileInside(getExternalFilesDir(null), video.name)
             // The folder is created only if nothing exists at that path. Segments from an earlier
@@ -460,16 +465,21 @@ class DownloadService : Service() {
             }
             video.filePath = outputFile.absolutePath
             tsLinks.forEachIndexed { index, tsUrl ->
-                client.newCall(Request.Builder().url(tsUrl).build()).execute().use { tsResponse ->
+                if (synchronized(this) { activeTasks[video.name] }?.isCancelled == true) {
+                    callback(false)
+                    return
+                }
+                val segmentUrl = response.request().url().resolve(tsUrl)?.toString() ?: tsUrl
+                client.newCall(Request.Builder().url(segmentUrl).build()).execute().use { tsResponse ->
                     if (!tsResponse.isSuccessful) {
                         // This return leaves downloadM3U8AndTs itself, so the remaining segments
                         // are skipped and callback(true) is never reached.
                         callback(false)
                         return
                     }
-                    // The segment keeps its last URL path part as its file name. fileInside throws
-                    // if that name would leave the video folder.
-                    val tsFileName = tsUrl.substringAfterLast("/")
+                    // The segment's file name is its zero-padded playlist index followed by its last
+                    // URL path part. fileInside throws if that name would leave the video folder.
+                    val tsFileName = index.toString().padStart(tsLinks.size.toString().length, '0') + "_" + tsUrl.substringAfterLast("/")
                     val tsFile = fileInside(outputFile, tsFileName)
                     FileOutputStream(tsFile).use { outputStream ->
                         outputStream.write(tsResponse.body()?.bytes())
