@@ -53,6 +53,7 @@ class MainActivity : BaseActivity() {
     private var courseMlId: String? = null
     private var lastSelected = 0
     private var currentPosition = 0
+    private val tabNames = setOf<String?>("course", "middle", "middleWeb", "consult", "activity", "me", "home", "hotListAll")
 
     override fun getLayoutId() = R.layout.activity_main
     override fun isRegisterBus() = true
@@ -234,18 +235,20 @@ class MainActivity : BaseActivity() {
         CommonNetUtils.homeTabList(object : ModelListener<List<LabelData>?>() {
             override fun onSuccess(t: List<LabelData>?) {
                 // An invalid list or a failed request shows the empty view, whose right button
-                // retries. Server labels whose names match no branch below add no fragment.
+                // retries. Server labels whose names match no branch below are left out.
                 if (JudgeUtil.valid(t)) {
                     binding.emptyView.showAll(false)
                     mList.clear()
                     labelList.clear()
-                    t?.let { labelList.addAll(it) }
+                    t?.let { labelList.addAll(it.filter { l -> tabNames.contains(l.fragmentName) }) }
                     labelList.forEachIndexed { position, label ->
                         if (name == label.fragmentName) currentPosition = position
                         when (label.fragmentName) {
                             "course" -> mList.add(CourseFragment.newInstance())
                             "middle" -> mList.add(MiddleFragment())
+                            "middleWeb" -> mList.add(MiddleWebFragment())
                             "consult" -> mList.add(ConsultFragment())
+                            "activity" -> mList.add(ActivityFragment())
                             "me" -> mList.add(MeFragment())
                             "home" -> mList.add(HomeFragment())
                             "hotListAll" -> mList.add(HotListAllFragment.newInstance())

@@ -72,6 +72,20 @@ public class AppStartTest {
     }
 
     @Test
+    public void aTabTheAppHasNoPageForIsLeftOut() throws Exception {
+        JsonObject live = new JsonObject();
+        live.addProperty("sort", 0);
+        live.addProperty("labelName", "直播");
+        live.addProperty("fragmentName", "live");
+        synchronized (backend.server) {
+            backend.server.list("tabs").add(live);
+        }
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !tabs(main).isEmpty());
+        assertEquals(List.of("首页", "课程", "企业会员", "咨询", "我的"), tabs(main));
+    }
+
+    @Test
     public void eachTabShowsItsPage() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> !tabs(main).isEmpty());
