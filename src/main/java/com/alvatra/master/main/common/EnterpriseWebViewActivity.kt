@@ -87,6 +87,8 @@ class EnterpriseWebViewActivity : BaseActivity() {
                     startActivityForResult(intent!!, requestCodeFileChooser)
                 } catch (e: ActivityNotFoundException) {
                     CommonUtils.logDebug("web_view_tag","文件选择器无法打开::$e")
+                    this@EnterpriseWebViewActivity.filePathCallback?.onReceiveValue(null)
+                    this@EnterpriseWebViewActivity.filePathCallback = null
                 }
 
                 return true
@@ -197,6 +199,10 @@ class EnterpriseWebViewActivity : BaseActivity() {
             if (uri != null) {
                 // 将选择的文件传递给WebView的文件上传回调
                 filePathCallback?.onReceiveValue(arrayOf(uri))
+            } else {
+                // 多选时结果在 clipData 中
+                val clip = data?.clipData
+                filePathCallback?.onReceiveValue(clip?.let { c -> Array(c.itemCount) { c.getItemAt(it).uri } })
             }
         } else {
             // 取消或失败
