@@ -62,6 +62,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
     private var priceDiscount=0
     private var priceReal=0
     private var priceRealDiscount=0
+    @Volatile
     var result = false
     var  verifyCount = 0
     private var data:PayData?=null//支付信息
@@ -136,11 +137,11 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
             ryView.adapter = mAdapter
     }
     private fun setView(type:Int){
+        orderType= data?.orderType?:1
         courseMinNum= if (orderType==2) data?.minGroupBuyCount?:5 else data?.minGroupBuyCount?:1
         // The counter starts at the minimum, so the minus button starts unselected and cannot go
         // lower.
         courseNum=courseMinNum
-        orderType= data?.orderType?:1
         priceSingle=data?.price?:0
         priceDiscount = data?.discountPrice?:0
         when(type){
@@ -411,6 +412,8 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
         // Polls on a background thread: one payStatus request per second. It stops when
         // verifyOrder sets result, or after 5 attempts. verifyOrder is asynchronous, so the sleep
         // only spaces out requests; it does not wait for replies.
+        result = false
+        verifyCount = 0
         val timerTh = Thread {
             while (!result) {
 
@@ -448,6 +451,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
                     // poll until the attempts run out.
                     if (this.payStatus==2){
                         //支付成功
+                        if (this@CommonPayActivity.isFinishing) return
                         this@CommonPayActivity.result=true
                         EventBus.getDefault().post(BaseEventMap.PayResult("支付成功"))
                         this@CommonPayActivity.data?.apply {

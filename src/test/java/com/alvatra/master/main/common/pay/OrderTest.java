@@ -214,6 +214,14 @@ public class OrderTest {
         await(() -> System.currentTimeMillis() > lastAnswer);
         assertEquals(1, theOrder().get("payStatus").getAsInt());
         assertTrue(started(pay).isEmpty());
+
+        // Paid on a second try once the first round is over, the app asks the server again and
+        // opens the success screen.
+        long roundOver = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > roundOver);
+        markPaid();
+        weChatSays(0);
+        assertEquals(PaySuccessfulActivity.class.getName(), next(pay).getComponent().getClassName());
     }
 
     @Test
