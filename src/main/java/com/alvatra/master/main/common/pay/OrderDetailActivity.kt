@@ -72,8 +72,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
     }
 
     private fun getData() {
-        // A failed request is ignored, so the screen keeps its layout defaults and no error is
-        // shown.
+        // A failed request shows its error message, and the screen keeps its layout defaults.
         CommonNetUtils.orderDetail(id,object : ModelListener<OrderData>(){
             override fun onSuccess(t: OrderData?) {
 
@@ -85,7 +84,11 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
             }
 
             override fun onFailure(errCode: Int, error: String?) {
-
+                error?.let {
+                    MyToast.showText(
+                        it
+                    )
+                }
             }
 
         })
