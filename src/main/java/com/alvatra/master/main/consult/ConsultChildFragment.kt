@@ -117,9 +117,7 @@ class ConsultChildFragment : BaseFragment(), OnRefreshLoadMoreListener, ClickFas
             CommonNetUtils.serviceDetailList(mPage, limit, label, object :
                 ModelListener<HomeConsultData>() {
                 override fun onSuccess(t: HomeConsultData?) {
-                    t?.let {
-                        inputNewData(it.records, isLoadMore)
-                    }
+                    inputNewData(t?.records, isLoadMore)
                 }
 
                 // The callback does not know whether a refresh or a load-more started it, so both
