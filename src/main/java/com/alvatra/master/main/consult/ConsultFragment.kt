@@ -46,6 +46,7 @@ class ConsultFragment : BaseFragment() {
     private fun getData() {
         CommonNetUtils.expertTypes(object : ModelListener<List<LabelBean>>() {
             override fun onSuccess(t: List<LabelBean>?) {
+                if (view == null) return
                 if (JudgeUtil.valid(t)) {
                     hasData = true
                     labelList.clear()
