@@ -82,7 +82,7 @@ class ConsultInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsLis
             }
 
             override fun onFailure(errCode: Int, error: String?) {
-
+                if (errCode != 555 && !error.isNullOrEmpty()) toast(error)
             }
 
         })
@@ -97,7 +97,7 @@ class ConsultInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsLis
         tv_title.text=info.expertName
         tv_renz.text=info.expertJobTitle
         info.expertIntro?.let {
-            webView.loadData(it, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
         }
         tvPrice.text= BigNumUtil.penny2dollar(info.expertPrice.toString())+"元/小时"
         // Cleared before refilling so a repeated setView replaces the skills instead of appending
