@@ -310,7 +310,7 @@ class CourseFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListene
             object : ModelListener<CourseData>() {
                 override fun onSuccess(t: CourseData?) {
                     //显示总数
-                    requireView().findViewById<TextView>(R.id.tvCount).text = "共" + t?.total + "个内容"
+                    view?.findViewById<TextView>(R.id.tvCount)?.text = "共" + t?.total + "个内容"
                     inputNewData(t?.records, isLoadMore)
                 }
 
