@@ -121,6 +121,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
+                    if (errCode != 555) toast(error ?: "加载失败")
                 }
             })
             CommonNetUtils.buyResultCourse(courseId, trainingClassId, channelId, object : ModelListener<BuyResultData>() {
@@ -130,6 +131,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
+                    if (errCode != 555) toast(error ?: "加载失败")
                 }
             })
         }
