@@ -146,7 +146,7 @@ class CourseListFragment : BaseFragment() {
                         CommonSkip.skipToCourseInfoVideo(
                             requireContext(),
                             courseId, courseStudyInfo?.lastStudyChapterId,
-                            courseStudyInfo?.lastStudySectionId,
+                            sections[sectionIndex].sectionId,
                             sections, isBuy, isComment, sectionIndex,
                             group.chapterName, group.chapterPosition,
                             trainingClassId, channelId, phaseId, phaseContentId,
@@ -190,6 +190,7 @@ class CourseListFragment : BaseFragment() {
                 // Each response replaces the whole list, so repeated refreshes never duplicate
                 // chapters.
                 mList.clear()
+                mAdapter?.notifyDataSetChanged()
                 t?.let {
                     if (JudgeUtil.valid(it.chapterList)) {
                         it.chapterList?.let { it1 -> mList.addAll(it1) }
