@@ -98,6 +98,7 @@ class CourseRecommendFragment : BaseFragment() {
      * refresh.
      */
     private fun setView(t: CourseRecommendData) {
+        if (view == null) return
         selfList.clear()
         teacherList.clear()
         if (JudgeUtil.valid(t.personalRecommends)) {
