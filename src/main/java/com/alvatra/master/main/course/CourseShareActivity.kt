@@ -192,7 +192,7 @@ class CourseShareActivity : BaseActivity(), ClickFastAction {
             }
             mLocalUri?.let {
                 contentResolver.openOutputStream(it).use { imageOut ->
-                    mBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, imageOut!!)
+                    check(mBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, imageOut!!) == true)
                 }
                 val id = ContentUris.parseId(it)
                 // Wait until MINI_KIND thumbnail is generated.
@@ -251,6 +251,10 @@ class CourseShareActivity : BaseActivity(), ClickFastAction {
         // new row each time.
         if (mLocalUri == null) {
             insertToLocal()
+        }
+        if (mLocalUri == null) {
+            toast("保存失败")
+            return
         }
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = mLocalUri
