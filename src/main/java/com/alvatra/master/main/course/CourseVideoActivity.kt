@@ -185,7 +185,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
         // At normal speed the button shows the label instead of "1.0x".
         vodControlView?.getSpeedView()?.text =
             if (currentSpeed == "1.0x") "倍速" else currentSpeed
-        mVideoView?.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+        mVideoView?.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
 
             override fun onPlayerStateChanged(playerState: Int) {
 
@@ -409,15 +409,15 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
                 findViewById<TextView>(R.id.tvCommentCount)?.text = "（$size）"
             }
         }
-        // Changing section updates the ids, then reports a beat and reloads. The download status
+        // Changing section reports a beat, then updates the ids and reloads. The download status
         // is reset to 3 or 0, so the previous section's state does not carry over.
         courseVideoListFragment?.setOnClickItem { item, position ->
+            heart(1)
             currentPosition = position
             sectionId = item.sectionId
             contentId = item.contentId
             videoName = item.sectionName
             studyStatus = item.status
-            heart(1)
             getData()
             //是否下载过这个课程
             sectionId?.let {
@@ -510,6 +510,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
+                    error?.let { toast(it) }
                 }
             })
     }
@@ -611,6 +612,7 @@ class CourseVideoActivity : BaseActivity(), ClickFastAction {
         super.onStop()
         backStopTime = System.currentTimeMillis()
         heart(2)
+        if (startTime > 0L) startTime = System.currentTimeMillis()
     }
 
     override fun onDestroy() {
