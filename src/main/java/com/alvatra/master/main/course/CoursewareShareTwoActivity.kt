@@ -241,6 +241,10 @@ class CoursewareShareTwoActivity : BaseActivity(), ClickFastAction {
             if (mLocalUri == null) {
                 insertToLocal()
             }
+            if (mLocalUri == null) {
+                toast("保存失败")
+                return@apply
+            }
             //更新图库
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.data = mLocalUri
