@@ -108,7 +108,9 @@ class MyCourseListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 emptyView.showAll(false)
                 CommonUtils.isLoadMore(smartRefresh, courseList.size, limit)
             } else {
-                // An empty first page leaves courseList as it was and only shows the empty view.
+                // An empty first page clears courseList and shows the empty view.
+                courseList.clear()
+                courseAdapter?.notifyDataSetChanged()
                 flBg.background = null
                 emptyView.showAll(true)
             }
