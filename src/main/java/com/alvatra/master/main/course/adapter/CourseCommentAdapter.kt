@@ -24,6 +24,6 @@ class CourseCommentAdapter(private var c: Context, layoutResId: Int, data: List<
         // The delete icon is always hidden here, even though a click listener is registered for
         // it.
         helper.setGone(R.id.imgDel, false)
-        helper.setGone(R.id.v_line1, data.size != helper.position)
+        helper.setGone(R.id.v_line1, data.size - 1 != helper.position)
     }
 }
