@@ -2,6 +2,7 @@ package com.alvatra.master.main.exam
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.master.R
 import com.alvatra.master.model.WorkInfoData
@@ -48,15 +49,28 @@ class AttachmentFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 flBg.background = null
                 emptyView.showAll(true)
             }
-            // The row is removed locally first and the delete call gets no listener, so the list
-            // never reverts if the server call fails.
+            // The row is removed locally first; if the server call fails the list is reloaded.
             CommonNetUtils.attachmentDelete(
                 userTaskId,
-                mutableListOf(data.attachmentId.toString()), null
+                mutableListOf(data.attachmentId.toString()), deleteListener()
             )
         }
     }
 
+
+    // Reloads the list from the server and reports the error when a delete fails.
+    private fun <T> deleteListener(): ModelListener<T> = object : ModelListener<T>() {
+        override fun onSuccess(t: T?) {
+        }
+
+        override fun onFailure(errCode: Int, error: String?) {
+            if (view == null) return
+            getListData()
+            if (!error.isNullOrEmpty()) {
+                Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
 
     // Data handed in before the view exists is kept and shown by initData.
     private var workInfo: WorkInfoData? = null
