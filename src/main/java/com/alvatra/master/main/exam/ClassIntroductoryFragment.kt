@@ -1,6 +1,7 @@
 package com.alvatra.master.main.exam
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -166,7 +167,9 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
                     // Dialogs must be created on the main thread. The extra 100 ms delay is kept
                     // as is.
                     withContext(Dispatchers.Main) {
+                        if (view == null) return@withContext
                         classAttachment.postDelayed({
+                            if (!isAdded) return@postDelayed
                             DialogUtils.classAttachmentDialog(
                                 requireContext(),
                                 this@ClassIntroductoryFragment.list,
@@ -194,7 +197,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
             }
 
             override fun onFailure(errCode: Int, error: String?) {
-
+                toast(error ?: "加载失败")
             }
 
         })
@@ -235,6 +238,11 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
             return
         }
         downFile = target
+
+        if (item.url == null) {
+            download()
+            return
+        }
 
         item.url?.let { url->
             FileUtil.downloadFile(url, downFile!!,object : ProgressListener{
@@ -346,7 +354,11 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
         // Needed in case the viewer is started from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            toast("没有可打开此文件的应用")
+        }
 
     }
 
