@@ -116,7 +116,8 @@ class ClassListFragment : BaseFragment() {
             }
 
             override fun onFailure(errCode: Int, error: String?) {
-
+                mList.clear()
+                setView()
             }
 
         })
