@@ -59,6 +59,7 @@ class ClassNoticeFragment : BaseFragment(), OnRefreshLoadMoreListener {
             // A null result still has to end both the refresh and the load-more indicator, since
             // this callback does not know which one started the request.
             override fun onSuccess(t: List<CommonSimpleData>?) {
+                if (view == null) return
                 if (t != null) {
                     inputNewData(t, isLoadMore)
                 } else {
@@ -69,6 +70,7 @@ class ClassNoticeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
 
             override fun onFailure(errCode: Int, error: String?) {
+                if (view == null) return
                 view!!.smartRefresh.finishRefresh()
                 view!!.smartRefresh.finishLoadMore()
             }
