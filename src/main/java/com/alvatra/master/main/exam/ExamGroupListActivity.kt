@@ -336,7 +336,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
         super.onStop()
         // Each time the page goes to the background, it counts as one more leave. Counting stops
         // once the leave-limit dialog has triggered a submission.
-        if (!isShowCutDialog) screenCutCount++
+        if (!isShowCutDialog && !isBigPhotoShow) screenCutCount++
         //时间到交卷就不保存剩余时间了
         if (!isFinishCountdown) CommonWay.recommendExamTime("111", residueTimeInMillis)
     }
@@ -725,7 +725,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                         if (groupNotifyPosition < mList.size) {
                             val problemList = mList[groupNotifyPosition].problemList
                             if (JudgeUtil.valid(problemList)) {
-                                if (notifyPosition < problemList!!.size) {
+                                if (notifyPosition < problemList!!.size || JudgeUtil.valid(parentNotifyPosition)) {
                                     attachment.path = uploadPath?.resourceUrl
                                     CommonUtils.logDebug("COMMON_TAG", "问答题上传的附件 = $uploadPath")
                                     if (JudgeUtil.valid(parentNotifyPosition)) {
@@ -733,7 +733,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                                         val parentData = problemList[parentNotifyPosition!!.toInt()]
                                         if (JudgeUtil.valid(parentData.children)) {
                                             //这是子问题的数据
-                                            val childData = parentData.children?.get(notifyPosition)
+                                            val childData = parentData.children?.getOrNull(notifyPosition)
                                             if (JudgeUtil.valid(childData?.upAttachmentList))
                                                 childData?.upAttachmentList?.add(attachment)
                                             else {
