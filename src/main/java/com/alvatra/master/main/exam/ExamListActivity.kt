@@ -82,7 +82,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
      */
     private var residueTimeInMillis = 0
     /**
-     * Raised by one in every onStop until the screen-cut dialog forces a submit.
+     * Raised by one in each counted onStop until the screen-cut dialog forces a submit.
      */
     private var screenCutCount: Int = 0 // 截图次数
     /**
@@ -201,7 +201,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
-
+                    error?.let { toast(it) }
                 }
             })
     }
@@ -344,12 +344,13 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
     }
 
     /**
-     * Every stop counts, whatever caused it. The remaining time is also saved each time, so it
+     * Every stop counts, except one caused by the file picker or the photo viewer. The remaining
+     * time is also saved each time, so it
      * survives the activity being killed.
      */
     override fun onStop() {
         super.onStop()
-        if (!isShowCutDialog) {
+        if (!isShowCutDialog && !isBigPhotoShow) {
             screenCutCount += 1
         }
 
@@ -735,6 +736,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
             object : ModelListener<UploadPathData>() {
                 override fun onSuccess(t: UploadPathData?) {
                     // 文件上传
+                    if (path == null) progressDialog.showSuccessful("上传失败")
                     path?.let {
                         FileUtils.upload(File(it), t?.uploadUrl)
                             ?.subscribeOn(Schedulers.io())
