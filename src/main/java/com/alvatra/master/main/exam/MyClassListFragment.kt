@@ -97,9 +97,8 @@ class MyClassListFragment :
     private fun getListData(isLoadMore: Boolean) {
         if (!isLoadMore) {
             CommonUtils.logDebug("first_request_tag", "MyClassListFragment   =  getListData()")
-            page = 1
         }
-        CommonNetUtils.classList(page, limit,if (isPositive) "asc" else "desc",trainingClassStatus,classType,object :
+        CommonNetUtils.classList(if (isLoadMore) page else 1, limit,if (isPositive) "asc" else "desc",trainingClassStatus,classType,object :
             ModelListener<ClassData>() {
             override fun onSuccess(t: ClassData?) {
                 if (t != null) {
@@ -148,8 +147,9 @@ class MyClassListFragment :
             }
         } else {
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
+            page = 1
             if (JudgeUtil.valid(data)) {
-                // page was reset to 1 before the request, so after a successful refresh it becomes
+                // page is reset to 1 once the refresh succeeds, so after a successful refresh it becomes
                 // 2 and the next load-more asks for the second page.
                 page++
                 mList.clear()
