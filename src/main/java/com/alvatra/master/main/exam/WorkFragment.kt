@@ -3,6 +3,7 @@ package com.alvatra.master.main.exam
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -270,9 +271,10 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                         // downloaded earlier show as local. The UI is refreshed only after every
                         // lookup has finished. downloadPath ends up holding whichever match was
                         // written last.
+                        val items = downloadList.toList()
                         CoroutineScope(Dispatchers.IO).launch {
                             // 存储协程的 Deferred 列表
-                            val deferrals = downloadList.map { courseModule ->
+                            val deferrals = items.map { courseModule ->
                                 async {
                                     courseModule.url?.let { url ->
                                         DataBaseUtils.fetchWorkAttachmentByUrl(url) { result, isAdded ->
@@ -293,7 +295,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
 
                                 // The refresh is posted on the list view after a short delay
                                 // instead of being applied immediately.
-                                wry.postDelayed({
+                                if (view != null) wry.postDelayed({
                                     mAdapter.notifyDataSetChanged()
                                 }, 100)
 
@@ -524,6 +526,10 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                         CommonUtils.logDebug("COMMON_TAG", "上传附件时先获取上传路径 = $t")
                         // If the head item has no path, no transfer starts and it is not removed,
                         // so the queue stops here.
+                        if (mList[0].path == null) {
+                            progressDialog.showSuccessful("上传失败")
+                            return
+                        }
                         mList[0].path?.let {
                             FileUtils.upload(File(it), t?.uploadUrl)
                                 ?.subscribeOn(Schedulers.io())
@@ -556,10 +562,10 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                                         override fun onError(e: Throwable) {
                                             // 上传出错
                                             CommonUtils.logDebug("COMMON_TAG", "上传附件失败")
-                                            // The failed head is not removed from mList, so the
-                                            // next call sends the same file again.
+                                            // The failed head is not removed from mList, and the
+                                            // batch stops here.
                                             isUploading = false
-                                            upload()
+                                            progressDialog.showSuccessful("上传失败")
 
                                         }
 
@@ -589,7 +595,8 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                         }
 
                         override fun onFailure(errCode: Int, error: String?) {
-
+                            upList.clear()
+                            toast(error ?: "上传失败")
                         }
 
                     }
@@ -669,7 +676,11 @@ class WorkFragment : BaseFragment(), ClickFastAction {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // NEW_TASK lets the viewer start from a context outside the current task stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            toast("无法打开该文件")
+        }
     }
 
     /**
