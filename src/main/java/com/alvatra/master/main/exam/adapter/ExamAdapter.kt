@@ -311,8 +311,9 @@ class ExamAdapter(private val c: Context, data: List<ExamData>) :
                             etInput.isClickable = false
                             etInput.isLongClickable = false
                         }
+                        (etInput.tag as? TextWatcher)?.let { etInput.removeTextChangedListener(it) }
                         etInput.setText(item.userAnswer)
-                        etInput.addTextChangedListener(object : TextWatcher {
+                        val watcher = object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                             }
 
@@ -322,7 +323,9 @@ class ExamAdapter(private val c: Context, data: List<ExamData>) :
                             override fun afterTextChanged(s: Editable?) {
                                 item.userAnswer = s.toString()
                             }
-                        })
+                        }
+                        etInput.addTextChangedListener(watcher)
+                        etInput.tag = watcher
                         etInput.setOnTouchListener { v, _ ->
                             v.parent.requestDisallowInterceptTouchEvent(true)
                             false
@@ -435,9 +438,11 @@ class ExamAdapter(private val c: Context, data: List<ExamData>) :
                                 it.parentPosition = position.toString()
                             }
 
+                            // The children carry their group's row, as ExamGroupAdapter stamps the problems.
+                            item.children?.forEach { it.groupNotifyPosition = item.groupNotifyPosition }
                             val adapter = if (c != null) item.children?.let { ExamAdapter(c, it) } else null
                             adapter?.setReadBg(true)
-                            adapter?.setRecord(isRecord, resultPubType, resultPubScopeExt)
+                            adapter?.setRecord(isRecord, resultPubType, resultPubScopeExt, hasGroup)
                             ryv.layoutManager = LinearLayoutManager(c)
                             ryv.adapter = adapter
                         } else {
