@@ -32,9 +32,10 @@ class ExamItemTkAdapter(layoutResId: Int, var data: ArrayList<String>) :
 
         // The blank number in the hint is the 1-based position.
         etContent.hint = "请输入（${helper.position+1}）的答案"
+        (etContent.getTag(R.id.et) as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
         etContent.setText(data[helper.position])
 
-        etContent.addTextChangedListener(object :TextWatcher{
+        val watcher = object :TextWatcher{
             override fun afterTextChanged(p0: Editable) {
                 // Writes to data at the row's current position, so the list keeps the typed text.
                 data[helper.position] = p0.toString()
@@ -43,6 +44,8 @@ class ExamItemTkAdapter(layoutResId: Int, var data: ArrayList<String>) :
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-        })
+        }
+        etContent.addTextChangedListener(watcher)
+        etContent.setTag(R.id.et, watcher)
     }
 }
