@@ -87,6 +87,7 @@ class ExamItemTkNewAdapter : RecyclerView.Adapter<ExamItemTkNewAdapter.ItemViewH
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        (holder.getET().tag as? TextWatcher)?.let { holder.getET().removeTextChangedListener(it) }
         val userAnswer = answer.get(position)
         if (JudgeUtil.valid(userAnswer)) {
             holder.getET().setText(userAnswer)
@@ -94,12 +95,13 @@ class ExamItemTkNewAdapter : RecyclerView.Adapter<ExamItemTkNewAdapter.ItemViewH
             // edited.
             list.set(position, userAnswer)
         } else {
+            holder.getET().setText("")
             // The hint counts blanks from 1, so position 0 reads "(1)".
             holder.getET().hint = "请输入（${position + 1}）的答案"
         }
 
         // Each edit writes the new text into both list and answer at this bound position.
-        holder.getET().addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 list.set(position, s.toString())
                 answer.set(position, s.toString())
@@ -111,7 +113,9 @@ class ExamItemTkNewAdapter : RecyclerView.Adapter<ExamItemTkNewAdapter.ItemViewH
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        holder.getET().addTextChangedListener(watcher)
+        holder.getET().tag = watcher
     }
 
     override fun getItemCount(): Int {
