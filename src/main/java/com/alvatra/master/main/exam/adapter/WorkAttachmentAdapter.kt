@@ -26,7 +26,7 @@ class WorkAttachmentAdapter : BaseQuickAdapter<ClassAttachmentData, BaseViewHold
         helper.setText(R.id.tvTitle, item.name)
         // b is true when name already ends with type. For "plan.pdf" with type "pdf", the ".pdf"
         // label is hidden.
-        val b = item.type?.let { item.name?.endsWith(it) }
+        val b = item.type?.let { item.name?.endsWith(it) ?: false } ?: true
         helper.setGone(R.id.tvType, !b!!)
         helper.setText(R.id.tvType, "." + item.type)
 
