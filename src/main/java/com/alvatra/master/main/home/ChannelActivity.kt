@@ -32,7 +32,9 @@ class ChannelActivity : BaseActivity() {
         channelName?.let {
             my_title.setTitleContent(it)
         }
-        supportFragmentManager.beginTransaction().add(R.id.container, ChannelFragment.newInstance(channelId)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, ChannelFragment.newInstance(channelId)).commit()
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
