@@ -233,7 +233,7 @@ class ChannelFragment : BaseFragment(), OnRefreshLoadMoreListener {
         CommonNetUtils.channelList(latestOrHottest,firstLevelCatalogId,secondLevelCatalogId,channelId,mPage,limit, object : ModelListener<List<HomeCourseData>>(){
             override fun onSuccess(t: List<HomeCourseData>?) {
                 // Counts only the items in this reply, not a running total.
-                requireView().findViewById<TextView>(R.id.tvCount).text="共"+t?.size+"个内容"
+                requireView().findViewById<TextView>(R.id.tvCount).text="共"+(t?.size ?: 0)+"个内容"
                 inputNewData(t, isLoadMore)
             }
 
@@ -307,6 +307,10 @@ class ChannelFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
             else -> {}
         }
+    }
+    override fun onDestroyView() {
+        view?.findViewById<NWebView>(R.id.webView)?.ondestory()
+        super.onDestroyView()
     }
     override fun onDestroy() {
         // the fragment's view is already gone once onDestroyView has run
