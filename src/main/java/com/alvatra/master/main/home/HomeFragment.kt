@@ -111,6 +111,8 @@ class HomeFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListener 
 
         // Every reload of the header also restarts the list from the first page.
         mPage = 1
+        headerData = null
+        columnList = null
 
         CommonNetUtils.columnList(1, 2, object : ModelListener<BaseList<HomeColumnData>>(){
             override fun onSuccess(responseList: BaseList<HomeColumnData>?) {
@@ -121,7 +123,10 @@ class HomeFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListener 
 
             }
 
-            override fun onFailure(errCode: Int, error: String?) {}
+            override fun onFailure(errCode: Int, error: String?) {
+                columnList = ArrayList()
+                setHeader()
+            }
 
         })
 

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import server.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +82,14 @@ public class HomeTest {
         XBanner banner = main.findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void homeStillLoadsWhenTheColumnListFails() throws Exception {
+        synchronized (backend.server) {
+            backend.server.route("GET", "/lesson-svc/channel/page", r -> { throw ApiError.toast("服务繁忙"); });
+        }
+        home(); // the header's three course cards
     }
 
     @Test
