@@ -252,6 +252,8 @@ class HomeHeader @JvmOverloads constructor(
                         liveAdapter = HomeLiveAdapter(context, if (liveList.size > 2) R.layout.layout_item_home_live_course else R.layout.layout_item_home_live_course_line_r, liveList)
                         ygRyv?.adapter = liveAdapter
                         ygRyv?.itemAnimator = null
+                    } else {
+                        ygRyv?.visibility = View.GONE
                     }
                 }
             }
