@@ -135,10 +135,12 @@ class HotListAllFragment : BaseFragment(), XCollapsingToolbarLayout.OnScrimsList
             // Any request that is not a load-more starts again from page 1.
             mPage = 1
         }
-        // The query uses the rank type current at call time; a reply to an earlier request is not
-        // checked against the selected tab.
+        // The query uses the rank type current at call time; a reply to an earlier request for
+        // another tab is ignored.
+        val requestRankType = rankType
         CommonNetUtils.hotList(mPage, limit, rankType, object : ModelListener<List<HomeCourseData>>() {
             override fun onSuccess(t: List<HomeCourseData>?) {
+                if (view == null || requestRankType != rankType) return
                 val data = t
                 if (data != null) {
                     hasData = true
@@ -152,6 +154,7 @@ class HotListAllFragment : BaseFragment(), XCollapsingToolbarLayout.OnScrimsList
             }
 
             override fun onFailure(errCode: Int, error: String?) {
+                if (view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishLoadMore()
             }
