@@ -82,6 +82,7 @@ class HotListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         }
         CommonNetUtils.courseList(1, -1, -1, -1, mPage, limit, object : ModelListener<CourseData?>() {
             override fun onSuccess(t: CourseData?) {
+                if (this@HotListFragment.view == null) return
                 if (t != null) {
                     inputNewData(t.records, isLoadMore)
                 } else {
@@ -93,6 +94,7 @@ class HotListFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
 
             override fun onFailure(errCode: Int, error: String?) {
+                if (this@HotListFragment.view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
             }
