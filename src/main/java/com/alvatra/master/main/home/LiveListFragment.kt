@@ -159,16 +159,16 @@ class LiveListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     mPage++
                     liveAdapter?.notifyDataSetChanged()
                     mEmptyView?.showAll(false)
-                    // This counts rows after the removal, so a full page of 10 is passed as 9.
-                    CommonUtils.isLoadMore(mRefreshLayout, liveList.size, limit)
+                    // This counts the rows returned by the server, before the removal.
+                    data?.let { CommonUtils.isLoadMore(mRefreshLayout, it.size, limit) }
                 } else {
-                    requireView().findViewById<FrameLayout>(R.id.flBg).background = null
+                    view?.findViewById<FrameLayout>(R.id.flBg)?.background = null
                     mEmptyView?.showAll(true)
                 }
             } else {
                 liveList.clear()
                 liveAdapter?.notifyDataSetChanged()
-                requireView().findViewById<FrameLayout>(R.id.flBg).background = null
+                view?.findViewById<FrameLayout>(R.id.flBg)?.background = null
                 mEmptyView?.showAll(true)
             }
         }
