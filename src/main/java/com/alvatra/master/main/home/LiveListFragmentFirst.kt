@@ -168,17 +168,17 @@ class LiveListFragmentFirst : BaseFragment(), OnRefreshLoadMoreListener {
                     mPage++
                     liveAdapter?.notifyDataSetChanged()
                     mEmptyView?.showAll(false)
-                    // This counts rows after the removal, so a full page of 10 is passed as 9.
-                    CommonUtils.isLoadMore(mRefreshLayout, liveList.size, limit)
+                    // This counts the rows received, so a full page of 10 is passed as 10.
+                    data?.let { CommonUtils.isLoadMore(mRefreshLayout, it.size, limit) }
                 } else {
                     // The ?. skips clearing the background when the layout has no flBg.
-                    requireView().findViewById<FrameLayout>(R.id.flBg)?.background = null
+                    view?.findViewById<FrameLayout>(R.id.flBg)?.background = null
                     mEmptyView?.showAll(true)
                 }
             } else {
                 liveList.clear()
                 liveAdapter?.notifyDataSetChanged()
-                requireView().findViewById<FrameLayout>(R.id.flBg)?.background = null
+                view?.findViewById<FrameLayout>(R.id.flBg)?.background = null
                 mEmptyView?.showAll(true)
             }
         }
