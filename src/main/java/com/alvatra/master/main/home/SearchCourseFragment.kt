@@ -130,7 +130,7 @@ class SearchCourseFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 mPage++
                 val lastSize = courseList.size
                 data?.let { courseList.addAll(it) }
-                courseAdapter?.notifyItemRangeInserted(lastSize, courseList.size)
+                courseAdapter?.notifyItemRangeInserted(lastSize, courseList.size - lastSize)
                 data?.let { CommonUtils.isLoadMore(mRefreshLayout, it.size, limit) }
             }
         } else {
@@ -145,7 +145,7 @@ class SearchCourseFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 // cleared and refilled.
                 CommonUtils.isLoadMore(mRefreshLayout, courseList.size, limit)
             } else {
-                view!!.findViewById<FrameLayout>(R.id.flBg).background = null
+                view?.findViewById<FrameLayout>(R.id.flBg)?.background = null
                 courseAdapter?.notifyDataSetChanged()
                 courseList.clear()
                 mEmptyView?.showAll(true)
