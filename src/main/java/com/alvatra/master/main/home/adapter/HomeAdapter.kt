@@ -60,6 +60,7 @@ class HomeAdapter(
         helper.setText(R.id.tv_brief, item.videoBriefIntro)
 
         val ivm = helper.getView<ImageView>(R.id.img_thumb)
+        ivm.setTag(R.id.img_thumb, item.imageUrl)
 
         // 设置封面图片的属性
         if (JudgeUtil.valid(item.imageUrl)) {
@@ -71,6 +72,7 @@ class HomeAdapter(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (ivm.getTag(R.id.img_thumb) != item.imageUrl) return
                         ivm.adjustViewBounds = true
                         GlideUtil.loadLocal(c as Activity, ivm, resource)
                     }
