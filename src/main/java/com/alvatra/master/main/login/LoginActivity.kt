@@ -88,6 +88,23 @@ class LoginActivity : BaseActivity(), ClickFastAction {
             }
         })
 
+        findViewById<ClearEditText>(R.id.e_phone).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // The phone number feeds the gate in both modes.
+                findViewById<TextView>(R.id.tvLogin).isSelected = s?.length == 11 && if (loginType == 0) {
+                    findViewById<ClearEditText>(R.id.e_code)?.text?.length == 6
+                } else {
+                    (findViewById<ClearEditText>(R.id.e_m)?.text?.length ?: 0) >= 8
+                }
+            }
+        })
+
         GlideUtil.setTouchDelegate(findViewById<ImageView>(R.id.imgLook), 30)
         agreementView()
 
@@ -216,6 +233,8 @@ class LoginActivity : BaseActivity(), ClickFastAction {
                 findViewById<ConstraintLayout>(R.id.clY).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.clM).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvC).text = "验证码登录"
+                findViewById<TextView>(R.id.tvRegister).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvForget).visibility = View.VISIBLE
                 // Password mode always starts masked, with the eye icon matching that state.
                 findViewById<ClearEditText>(R.id.e_m).transformationMethod = PasswordTransformationMethod()
                 findViewById<ImageView>(R.id.imgLook).setImageResource(R.mipmap.icon_login_e_yc)

@@ -4,6 +4,7 @@ import static com.alvatra.master.Backend.await;
 import static com.alvatra.master.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,6 +51,13 @@ public class LoginTest {
         tap(login.findViewById(R.id.tvLogin));
         await(CommonUtils.INSTANCE::isLogin);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhoneTypedAfterTheCodeOpensTheLoginButton() {
+        ((EditText) login.findViewById(R.id.e_code)).setText("123456");
+        ((EditText) login.findViewById(R.id.e_phone)).setText(PHONE);
+        assertTrue(login.findViewById(R.id.tvLogin).isSelected());
     }
 
     @Test
