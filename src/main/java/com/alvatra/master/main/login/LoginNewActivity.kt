@@ -52,8 +52,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Code mode enables login only for exactly 6 code characters and exactly 11 phone
-                // characters. This is recomputed only when this field changes, not when e_phone
-                // changes.
+                // characters. Changes to e_phone and tab switches recompute this as well.
                 tvLogin.isSelected = s?.length == 6 && e_phone?.text?.length == 11
             }
         })
@@ -64,6 +63,13 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
                 // Password mode needs at least 8 characters plus an 11-character e_phone. Login is
                 // possible only while tvLogin is selected.
                 tvLogin.isSelected = s?.length!! >= 8 && e_phone?.text?.length == 11
+            }
+        })
+        e_phone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateLoginEnabled()
             }
         })
         agreementView()
@@ -90,6 +96,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
                 clY.visibility = View.GONE
                 clM.visibility = View.VISIBLE
             }
+            updateLoginEnabled()
         }
     }
 
@@ -245,6 +252,11 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
         hideKeyboard(currentFocus)
         //开始倒计时
         tvCode.start()
+    }
+
+    private fun updateLoginEnabled() {
+        tvLogin.isSelected = e_phone.text?.length == 11 &&
+            (if (loginType == 0) e_code.text?.length == 6 else (e_m.text?.length ?: 0) >= 8)
     }
 
     private fun isValidPhoneNumber(phoneNumber: String): Boolean {
