@@ -91,6 +91,10 @@ class CredentialInfoActivity : BaseActivity() {
         requestPermission(object : PermissionsCallBack {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
+                    if (attachmentData.url == null) {
+                        toast("下载失败")
+                        return
+                    }
                     progressDialog.setName("正在下载…")
                     progressDialog.showDialog()
                     // The file is written to the app's own external downloads folder, named from
