@@ -108,11 +108,13 @@ class DownLoadFragment : BaseFragment() {
         //删除视频
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.imgDelete) {
+                val item = mList.getOrNull(position)
                 DialogUtils.okOrCancelDialog(requireContext(), "温馨提示", "确定要删除该小节课程吗?", object : ModelListener2 {
                     override fun onSuccess(t: String) {
-                        // The position is checked again because a completion event can shrink
+                        // The position is looked up again because a completion event can shrink
                         // mList while the dialog is open.
-                        if (t == "ok" && position < mList.size) {
+                        val position = mList.indexOfFirst { it === item }
+                        if (t == "ok" && position != -1) {
                             if (label == "-1") {
                                 // Service tasks are deleted by name. Stored videos are deleted by
                                 // videoId, and only when one is set.
