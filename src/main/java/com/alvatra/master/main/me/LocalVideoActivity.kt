@@ -95,21 +95,30 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
     }
 
     private var countDownTimer: CountDownTimer? = null
+    private var countDownPaused = false
 
 
     private fun startCountDown() {
         // If preparing or buffering has not finished within 3000 ms, onFinish restarts playback.
-        // PREPARED and BUFFERED cancel the timer.
+        // PREPARED, BUFFERED and ERROR cancel the timer.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
+                countDownTimer = null
                 CommonUtils.logDebug("video_view_tag", "本地缓存视频  准备中失败，重新播放")
                 // Passes false so a retry does not call setLand again.
                 startPlay(false)
             }
         }.start()
+    }
+
+    private fun stopCountDown() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        countDownPaused = false
     }
 
 
@@ -141,6 +150,10 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
                         progressDialog.setName("缓冲 $progress%")
                     }
 
+                if (isDestroyed) {
+                    decryptedFile?.delete()
+                    return@launch
+                }
                 if (decryptedFile != null) {
                     tempFile = decryptedFile
                     currentUrl = tempFile?.absolutePath
@@ -150,6 +163,8 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
                     currentUrl = ""
                     mVideoView?.setUrl(currentUrl)
                     mVideoView?.start()
+                    progressDialog.dismissDialog()
+                    return@launch
                 }
                 progressDialog.dismissDialog()
                 mVideoView?.setUrl(currentUrl)
@@ -220,6 +235,7 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
             override fun onPlayStateChanged(playState: Int) {
                 when (playState) {
                     VideoView.STATE_ERROR -> {
+                        stopCountDown()
                         CommonUtils.logDebug("video_view_tag", "本地缓存视频  播放错误")
                     }
 
@@ -233,7 +249,7 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
                     }
 
                     VideoView.STATE_PREPARED -> {
-                        countDownTimer?.cancel()
+                        stopCountDown()
                         CommonUtils.logDebug("video_view_tag", "本地缓存视频  准备完成")
                     }
 
@@ -261,7 +277,7 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
 
                     VideoView.STATE_BUFFERED -> {
                         CommonUtils.logDebug("video_view_tag", "本地缓存视频  缓冲完成")
-                        countDownTimer?.cancel()
+                        stopCountDown()
                     }
 
                     VideoView.STATE_START_ABORT -> {
@@ -275,11 +291,20 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
     override fun onResume() {
         super.onResume()
         mVideoView?.resume()
+        if (countDownPaused) {
+            countDownPaused = false
+            startCountDown()
+        }
     }
 
     override fun onPause() {
         super.onPause()
         mVideoView?.pause()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            countDownPaused = true
+        }
     }
 
     override fun onClick(view: View) {
