@@ -110,6 +110,7 @@ class MeFragment : BaseFragment(), ClickFastAction {
         })
         CommonNetUtils.columnList(1, 2, object : ModelListener<BaseList<HomeColumnData>>() {
             override fun onSuccess(data: BaseList<HomeColumnData>?) {
+                if (!isAdded || view == null) return
                 // The list is visible only when the response has valid records. On a null or empty
                 // response it is hidden and the old rows stay in columnList.
                 requireView().findViewById<RecyclerView>(R.id.wry).visibility =
