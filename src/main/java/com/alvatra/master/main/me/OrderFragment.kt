@@ -86,7 +86,7 @@ class OrderFragment : BaseFragment(), OnRefreshLoadMoreListener {
 		if (!isLoadMore) mPage = 1
 		CommonNetUtils.orderList(mPage, limit, label, object : ModelListener<BaseList<OrderData>>() {
 			override fun onSuccess(t: BaseList<OrderData>?) {
-				t?.let { data -> inputNewData(data.records, isLoadMore) }
+				inputNewData(t?.records, isLoadMore)
 			}
 
 			override fun onFailure(errCode: Int, error: String?) {
