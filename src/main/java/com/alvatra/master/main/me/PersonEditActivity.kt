@@ -351,6 +351,10 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
             object : ModelListener<UploadPathData>() {
                 override fun onSuccess(t: UploadPathData?) {
                     CommonUtils.logDebug("COMMON_TAG", "上传附件时先获取上传路径 = $t")
+                    if (file == null || t?.uploadUrl == null) {
+                        progressDialog.showSuccessful("上传失败")
+                        return
+                    }
                     // The upload is only started when a local copy path exists.
                     file?.let {
                         val mFile = File(it)
@@ -573,6 +577,10 @@ class PersonEditActivity : BaseActivity(), ClickFastAction {
                                     }
 
                                     override fun onFailure(errCode: Int, errorMsg: String?) {
+                                        toast("兴趣更新失败")
+                                        findViewById<FlowViewGroup>(R.id.tfl_tag).removeAllViews()
+                                        findViewById<TextView>(R.id.tvHobby).visibility = View.VISIBLE
+                                        getData()
                                     }
                                 })
 
