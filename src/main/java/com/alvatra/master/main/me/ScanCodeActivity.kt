@@ -263,7 +263,7 @@ class ScanCodeActivity : BaseActivity(),ClickFastAction,QRCodeView.Delegate {
             val inputStream = this.contentResolver.openInputStream(uri)
             // decodeStream returns null for data it cannot decode, and scanImage treats that as a
             // failure.
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             null
