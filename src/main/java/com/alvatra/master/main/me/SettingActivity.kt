@@ -90,6 +90,11 @@ class SettingActivity : BaseActivity(),ClickFastAction {
         return R.layout.activity_setting
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor?.shutdown()
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
         setView()
     }
