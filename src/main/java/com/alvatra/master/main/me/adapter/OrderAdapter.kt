@@ -79,7 +79,6 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                                 CommonNetUtils.deleteOrder(order.tradeNo, object : ModelListener<Boolean>() {
                                     override fun onSuccess(t: Boolean?) {
                                         this@OrderAdapter.remove(position)
-                                        this@OrderAdapter.notifyItemRemoved(position)
                                         // Once the last order is deleted the host is told through
                                         // onClick with 0.
                                         if (data.size <= 0) {
