@@ -75,6 +75,7 @@ class MiddleFragment : BaseFragment(), ClickFastAction {
     private fun getDataHj() {
         CommonNetUtils.enterpriseMember(object : ModelListener<EnterpriseMemberData>() {
             override fun onSuccess(t: EnterpriseMemberData?) {
+                if (!isAdded) return
                 t?.let {
                     hasData = true
                     setView(it)
