@@ -30,10 +30,10 @@ class MiddleWebFragment : BaseFragment(){
 
     }
 
-    override fun onDestroy() {
-        // The web view is torn down before the fragment is destroyed.
+    override fun onDestroyView() {
+        // The web view is torn down before the fragment's view is destroyed.
         webView.ondestory()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun createView(parentView: View, savedInstanceState: Bundle?) {
