@@ -92,8 +92,8 @@ class StudyCalendarActivity: BaseActivity(), ClickFastAction, CalendarView.OnCal
                     if (map.isNotEmpty()) mCalendarView.setSchemeDate(map)
                     // Month changes from paging pass false, so the list below is not rebuilt when
                     // the response arrives.
-                    if (isFirst) setData()
                 }
+                if (isFirst) setData()
             }
 
             // Failures leave the list and the marks unchanged.
@@ -158,7 +158,7 @@ class StudyCalendarActivity: BaseActivity(), ClickFastAction, CalendarView.OnCal
         // such as the 5th and then the 20th, sends no new request.
         if (targetMonth != targetMonthNew){
             targetMonthNew = targetMonth
-            getData(false)
+            getData(isClick)
         }
         // The list only follows the tapped day. Selections reported with isClick false just update
         // the header and the month.
