@@ -80,6 +80,9 @@ import com.sellario.library.utils.JudgeUtil
 import io.reactivex.Observable
 
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Stateless singleton: each method sends one request and returns at once. Results arrive only
@@ -529,7 +532,7 @@ object CommonNetUtils {
      * */
     fun classInfo(
         trainingClassId: String? = "",
-        day: String? = "2024-05-17 16:57:29", //当前时间 yyyy-MM-dd HH:mm:ss
+        day: String? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()), //当前时间 yyyy-MM-dd HH:mm:ss
         listener: ModelListener<ClassInfoData>
     ) {
 
