@@ -90,6 +90,8 @@ class QinLanWebViewActivity : BaseActivity() {
                 } catch (e: ActivityNotFoundException) {
                     // 处理文件选择器无法打开的情况
                     CommonUtils.logDebug("web_view_tag", "文件选择器无法打开::$e")
+                    this@QinLanWebViewActivity.filePathCallback?.onReceiveValue(null)
+                    this@QinLanWebViewActivity.filePathCallback = null
                 }
                 return true
             }
@@ -133,9 +135,9 @@ class QinLanWebViewActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == requestCodeFileChooser && resultCode == Activity.RESULT_OK) {
-            data?.data?.let {
-                filePathCallback?.onReceiveValue(arrayOf(it))
-            }
+            val clip = data?.clipData
+            val uris = data?.data?.let { arrayOf(it) } ?: clip?.let { c -> Array(c.itemCount) { c.getItemAt(it).uri } }
+            filePathCallback?.onReceiveValue(uris)
         } else {
             filePathCallback?.onReceiveValue(null)
         }
