@@ -77,13 +77,16 @@ class ActivityInfoActivity : BaseActivity(), OnScrimsListener, ClickFastAction {
                 setView()
             }
 
-            override fun onFailure(errCode: Int, error: String?) {}
+            override fun onFailure(errCode: Int, error: String?) {
+                error?.let { toast(it) }
+            }
         })
     }
 
     private fun startCountDown() {
+        val remainingMillis = (info?.startTime?.toLong() ?: 0L) - System.currentTimeMillis()
         countDownTimer =
-            object : CountDownTimer(totalTimeInMillis.toLong() * 1000, 1000) { // 1秒间隔
+            object : CountDownTimer(remainingMillis, 1000) { // 1秒间隔
                 override fun onTick(millisUntilFinished: Long) {
                     val formattedTime = TimeUtils.formatCountdown(millisUntilFinished)
                     tvDownTime.text = formattedTime
