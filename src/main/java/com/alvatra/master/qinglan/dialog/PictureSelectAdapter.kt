@@ -35,6 +35,8 @@ class PictureSelectAdapter(private var c: Context, layoutResId: Int, data: List<
         helper.setGone(R.id.img_progress_bar, item.po < 100 && JudgeUtil.valid(item.path))
         if (item.po > 0) {
             mProgressBar.setProgress(item.po)
+        } else {
+            mProgressBar.setProgress(0)
         }
     }
 }
