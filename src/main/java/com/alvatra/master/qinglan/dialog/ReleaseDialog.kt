@@ -214,6 +214,8 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
                                                 }
                                             }, {
                                                 CommonUtils.logDebug("COMMON_TAG", "上传失败:${it.message}")
+                                                item.po = 0
+                                                MyToast.showText("图片上传失败,请重新选择图片")
                                             }, {
                                                 CommonUtils.logDebug("COMMON_TAG", "上传成功")
                                                 for (i  in mList.indices) {
@@ -229,7 +231,7 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
                                         }
 
                                         override fun onFailure(errCode: Int, error: String?) {
-
+                                            MyToast.showText("图片上传失败,请重新选择图片")
                                         }
 
                                     })
