@@ -70,7 +70,12 @@ class SpecialDialog(private val c: Context, private val listen: NormalListener<H
         }
         NetUtils.specialList(mPage, limit, object : ModelListener<BaseList<HomeQlSpecialData>?>() {
             override fun onSuccess(t: BaseList<HomeQlSpecialData>?) {
-                t?.let { inputNewData(it.records, isLoadMore) }
+                if (t != null) {
+                    inputNewData(t.records, isLoadMore)
+                } else {
+                    mRefreshLayout?.finishRefresh()
+                    mRefreshLayout?.finishLoadMore()
+                }
             }
 
             // Either a refresh or a load-more may be pending, so both indicators are stopped.
