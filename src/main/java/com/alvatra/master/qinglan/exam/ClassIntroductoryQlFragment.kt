@@ -42,6 +42,7 @@ class ClassIntroductoryQlFragment : BaseFragment(false), ClickFastAction {
     }
 
     private fun setView(t: ClassIntro?) {
+        if (view == null) return
         t?.apply {
             requireView().findViewById<MySettingTextView>(R.id.classTime).setDescribe("${TimeUtils.timestampFormatString(this.startTime, "yyyy.MM.dd")} - ${TimeUtils.timestampFormatString(this.endTime, "yyyy.MM.dd")}")
             // 2 means in progress and 1 means not started; any other value is shown as ended.
