@@ -131,6 +131,9 @@ class AssociationNewFragment : BaseFragment(), OnLoadMoreListener {
                 if (t != null) {
                     isFirstFlush = false
                     inputNewData(t.records, isLoadMore)
+                } else {
+                    mRefreshLayout?.finishRefresh()
+                    mRefreshLayout?.finishLoadMore()
                 }
             }
 
