@@ -87,8 +87,11 @@ class AssociationSpecialFragment : BaseFragment(), OnLoadMoreListener {
         NetUtils.specialList(mPage, limit, object : ModelListener<BaseList<HomeQlSpecialData>>() {
             override fun onSuccess(t: BaseList<HomeQlSpecialData>?) {
                 if (t != null) {
-                    // A null body finishes neither indicator and leaves the list as it was.
+                    // A null body finishes both indicators and leaves the list as it was.
                     inputNewData(t.records, isLoadMore)
+                } else {
+                    mRefreshLayout?.finishRefresh()
+                    mRefreshLayout?.finishLoadMore()
                 }
             }
 
