@@ -88,7 +88,7 @@ class NoticeListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 mPage++
                 val size = mList.size
                 data?.let { mList.addAll(it) }
-                mAdapter?.notifyItemRangeInserted(size, mList.size)
+                mAdapter?.notifyItemRangeInserted(size, mList.size - size)
 
                 data?.let { CommonUtils.isLoadMore(smartRefresh, it.size, limit) }
 
