@@ -55,8 +55,11 @@ class HomeHotAdapter(c: Context, layoutResId: Int, data: MutableList<HomeQlData>
                                         // The row is removed locally only after the server reports
                                         // success. On failure the list stays unchanged and the
                                         // error text is shown when present.
-                                        data.removeAt(position)
-                                        notifyItemRemoved(position)
+                                        val index = data.indexOf(item)
+                                        if (index >= 0) {
+                                            data.removeAt(index)
+                                            notifyItemRemoved(index)
+                                        }
                                         // Removing the last row posts the "MyArticleActivity:更新数据"
                                         // event so that listeners can refresh.
                                         if (data.size < 1) {
@@ -138,6 +141,7 @@ class HomeHotAdapter(c: Context, layoutResId: Int, data: MutableList<HomeQlData>
             }
         } else {
             ry.visibility = View.GONE
+            tvPhotoNum.visibility = View.GONE
         }
         val tvReview = helper.getView<DrawableTextView>(R.id.tvReview)
         tvReview.text = item.commentCount.toString()
