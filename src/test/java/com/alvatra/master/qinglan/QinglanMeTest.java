@@ -31,6 +31,7 @@ import com.alvatra.master.qinglan.me.MyNoteActivity;
 import com.alvatra.master.qinglan.me.MyScoreActivity;
 import com.alvatra.master.qinglan.me.adapter.NoteDraftActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.sellario.library.utils.CommonUtils;
 
 import org.junit.Rule;
@@ -128,10 +129,14 @@ public class QinglanMeTest {
     @Test
     public void j85j89j92CalendarMeAndMyClass() throws Exception {
         synchronized (backend.server) { // the calendar opens on today
-            backend.server.find("users", "userId", "1001").getAsJsonArray("studyCalendar").get(0)
-                    .getAsJsonObject().addProperty("date", java.time.LocalDate.now().toString());
+            JsonObject day = backend.server.find("users", "userId", "1001").getAsJsonArray("studyCalendar").get(0).getAsJsonObject();
+            day.addProperty("date", java.time.LocalDate.now().toString());
+            JsonObject subject = day.getAsJsonArray("taskList").get(0).getAsJsonObject().deepCopy();
+            subject.addProperty("taskType", "subject"); // a task type without a label colour
+            subject.addProperty("taskName", "每日一练");
+            day.getAsJsonArray("taskList").add(subject);
         }
-        shows(open(StudyCalendarQlActivity.class, new Intent()), "高效沟通的12个技巧", "去完成");
+        shows(open(StudyCalendarQlActivity.class, new Intent()), "高效沟通的12个技巧", "每日一练", "去完成");
 
         Activity shell = open(MainNewActivity.class, new Intent());
         ((TabLayout) shell.findViewById(R.id.tabLayoutNew)).getTabAt(3).select(); // 我的

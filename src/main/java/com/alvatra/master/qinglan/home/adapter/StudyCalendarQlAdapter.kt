@@ -103,13 +103,13 @@ class StudyCalendarQlAdapter(private val c: Context,layoutResId: Int, data: Muta
         val tvLabel = helper.getView<TextView>(R.id.tvLabel)
         // The tvLabel background in the row layout must be a GradientDrawable, or this cast
         // throws.
-        val drawable: GradientDrawable = tvLabel.background as GradientDrawable
+        val drawable: GradientDrawable = tvLabel.background.mutate() as GradientDrawable
         drawable.setColor(labelBgColor)
         // getDimension returns pixels, so the radius follows screen density.
         c.resources?.getDimension(R.dimen.d_10)?.toFloat()?.let { drawable.cornerRadius = it }
         tvLabel.background = drawable
         tvLabel.text = labelStr
-        tvLabel.setTextColor(CommonUtils.getColor(labelTextColor))
+        if (labelTextColor != 0) tvLabel.setTextColor(CommonUtils.getColor(labelTextColor))
     }
 
 }
