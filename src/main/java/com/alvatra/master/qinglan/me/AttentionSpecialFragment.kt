@@ -66,6 +66,9 @@ class AttentionSpecialFragment : BaseFragment(), OnRefreshLoadMoreListener {
             override fun onSuccess(t: BaseList<HomeQlSpecialData>?) {
                 t?.run {
                     inputNewData(records,isLoadMore)
+                } ?: run {
+                    mRefreshLayout?.finishRefresh()
+                    mRefreshLayout?.finishLoadMore()
                 }
             }
 
