@@ -32,8 +32,11 @@ class NoteAdapter(private var c: Context, layoutResId: Int, data: MutableList<No
                         NetUtils.deleteNote(it, object : ModelListener<Any>() {
                             override fun onSuccess(response: Any?) {
                                 MyToast.showText("删除成功")
-                                data.removeAt(position)
-                                notifyItemRemoved(position)
+                                val index = data.indexOfFirst { note -> note === item }
+                                if (index >= 0) {
+                                    data.removeAt(index)
+                                    notifyItemRemoved(index)
+                                }
                                 // Removing the last note posts the reload string that
                                 // NoteDraftActivity listens for, so it refetches page 1 and shows
                                 // its empty view.
