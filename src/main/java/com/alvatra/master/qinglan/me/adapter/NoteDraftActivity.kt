@@ -81,6 +81,7 @@ class NoteDraftActivity : BaseActivity(), OnRefreshLoadMoreListener {
                             }
 
                             override fun onFailure(errCode: Int, error: String?) {
+                                error?.let { toast(it) }
                             }
                         })
                     }
