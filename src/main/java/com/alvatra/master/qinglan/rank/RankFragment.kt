@@ -111,6 +111,8 @@ class RankFragment : BaseFragment(), ClickFastAction {
         wry.layoutManager = mLayoutManager
         wry.adapter = mAdapter
         wry.itemAnimator = null
+        smartRefresh.setOnRefreshListener { getListData() }
+        smartRefresh.setOnLoadMoreListener { getListData(true) }
         setOnClickListener(clLabel1, clLabel2, clLabel3)
     }
 
