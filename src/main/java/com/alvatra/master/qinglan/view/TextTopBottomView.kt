@@ -43,7 +43,7 @@ class TextTopBottomView @JvmOverloads constructor(
 
         describe = ta.getString(R.styleable.TextTopBottomView_tvDescribe)
         describeColor = ta.getColor(R.styleable.TextTopBottomView_tvDescribeColor, describeColor)
-        tvDescribeSize = ta.getDimension(R.styleable.TextTopBottomView_tvContentTextSize, tvContentSize)
+        tvDescribeSize = ta.getDimension(R.styleable.TextTopBottomView_tvDescribeTextSize, tvContentSize)
         // Recycled before initView, which reads only the copied fields.
         ta.recycle()
         initView()
