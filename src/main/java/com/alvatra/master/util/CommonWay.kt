@@ -271,7 +271,7 @@ object CommonWay {
 
     fun xChangeF(content: String): String {
         return if (content.endsWith("x")) {
-            content.replace("x", "f")
+            content.dropLast(1) + "f"
         } else {
             content
         }
@@ -321,9 +321,11 @@ object CommonWay {
 
     suspend fun decryptVideo(inputFile: File, secretKey: ByteArray?, progressCallback: (Int) -> Unit): File? {
         return withContext(Dispatchers.IO) {
+            var createdFile: File? = null
             try {
                 // 创建临时文件，自动生成唯一路径
                 val tempFile = File.createTempFile("decrypted_", ".tmp")
+                createdFile = tempFile
                 tempFile.deleteOnExit() // 应用退出时自动删除
                 CommonUtils.logDebug("video_view_tag", "创建临时文件：${tempFile.absolutePath}")
 
@@ -356,6 +358,7 @@ object CommonWay {
             } catch (e: Exception) {
                 CommonUtils.logDebug("video_view_tag", "解密视频失败原因：${e.message}")
                 e.printStackTrace()
+                createdFile?.delete()
                 null
             }
         }
