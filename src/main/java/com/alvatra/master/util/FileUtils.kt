@@ -37,7 +37,7 @@ object FileUtils {
         // execute() blocks the subscribing thread; an IOException it throws reaches subscribers as
         // onError through Observable.create.
         return Observable.create<Float> { emitter ->
-            val response = client.newCall(request).execute()
+            client.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 // 1.0 is a done marker, not a percentage as in uploadProgress.
                 emitter.onNext(1.0F)
@@ -45,6 +45,7 @@ object FileUtils {
             } else {
                 // 发射一个异常来结束流
                 emitter.onError(Exception(response.message()))
+            }
             }
         }
     }
@@ -96,20 +97,24 @@ object FileUtils {
 
             // enqueue returns at once and callbacks arrive on OkHttp's threads; observeOn moves
             // every emission, including progress from writeTo, to the main thread.
-            client.newCall(request).enqueue(object : Callback {
+            val call = client.newCall(request)
+            emitter.setCancellable { call.cancel() }
+            call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    emitter.onError(e)
+                    if (!emitter.isDisposed) emitter.onError(e)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     // 100 is emitted again here after the last chunk already reached it, so
                     // subscribers may see 100 twice.
+                    response.use {
                     if (response.isSuccessful) {
                         // 发射上传完成信号
                         emitter.onNext(UploadResult(100.0f, file.absolutePath))
                         emitter.onComplete()
                     } else {
                         emitter.onError(Exception("Upload failed with status: ${response.code()}"))
+                    }
                     }
                 }
             })
