@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 
 /**
@@ -21,13 +22,21 @@ class GPSUtils private constructor(context: Context) {
      */
     private var waitingFirst = false
 
-    private val locationListener = LocationListener { location ->
-        if (waitingFirst) {
-            waitingFirst = false
-            mListener?.onLocationResult(location)
-        } else {
-            mListener?.OnLocationChange(location)
+    private val locationListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            if (waitingFirst) {
+                waitingFirst = false
+                mListener?.onLocationResult(location)
+            } else {
+                mListener?.OnLocationChange(location)
+            }
         }
+
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+
+        override fun onProviderEnabled(provider: String) {}
+
+        override fun onProviderDisabled(provider: String) {}
     }
 
     /**
