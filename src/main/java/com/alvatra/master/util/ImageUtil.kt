@@ -71,9 +71,9 @@ object ImageUtil {
      */
     fun getPicUrl(url: String): String {
         // Splits on the ASCII comma only. Trailing empty entries are dropped, so an empty or
-        // comma-only string leaves no element and indexing throws.
+        // comma-only string leaves no element and yields an empty string.
         val split = url.split(",").dropLastWhile { it.isEmpty() }
-        return split[0]
+        return split.firstOrNull() ?: ""
     }
 
     fun generateQRCode(url: String, marginInPixels: Int = 1): Bitmap? {
