@@ -65,7 +65,7 @@ class ImgTextView @JvmOverloads constructor(private val mContext: Context, attrs
         // The size is applied only when both dimensions are given. A width or height on its own is
         // ignored.
         if (imgWidth != 0f && imgHeight != 0f) {
-            img?.layoutParams = LayoutParams(DensityUtil.dip2px(imgWidth), DensityUtil.dip2px(imgHeight))
+            img?.layoutParams = LayoutParams(imgWidth.toInt(), imgHeight.toInt())
         }
     }
 
