@@ -29,7 +29,7 @@ public final class b extends a {
         if (!manager.a_4) {
             com.efs.sdk.base.core.f.f stat = ((com.efs.sdk.base.core.f.f.a) null).a();
             int limit = com.efs.sdk.base.core.config.a.c.a().d_51.a;
-            if (stat.b != null || ControllerCenter.getGlobalEnvStruct().isEnableWaStat()) {
+            if (stat.b != null && ControllerCenter.getGlobalEnvStruct().isEnableWaStat()) {
                 stat.b.send(stat.a("disk_limit", limit));
             }
             // The flag is set even when nothing was sent, so this branch runs at most once per
