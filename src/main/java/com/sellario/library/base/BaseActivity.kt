@@ -160,7 +160,7 @@ abstract class BaseActivity(isBindingView: Boolean = false) : BaseActivityLog(),
     }
 
     open fun dismissDialog() {
-        if (isFinishing || isDestroyed) return
+        if (isDestroyed) return
         mDialog.dismissDialog()
     }
 
@@ -172,6 +172,10 @@ abstract class BaseActivity(isBindingView: Boolean = false) : BaseActivityLog(),
         super.onDestroy()
         //移除
         ActivityManager.getInstance().finishActivity(this)
+    }
+
+    override fun finish() {
+        super.finish()
         //设置关闭动画
         overridePendingTransition(0, R.anim.activity_exit)
     }
