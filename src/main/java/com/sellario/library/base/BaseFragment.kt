@@ -125,7 +125,7 @@ abstract class BaseFragment (isBindingView: Boolean = false) : Fragment(), Keybo
 
     open fun showDialog() {
         // isDetached is true only after an explicit detach, not during other removal.
-        if (isDetached) return
+        if (isDetached || !isAdded) return
         mDialog.setName("加载中...")
         mDialog.showDialog()
     }
