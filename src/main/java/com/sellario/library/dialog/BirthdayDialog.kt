@@ -70,7 +70,7 @@ object BirthdayDialog : Runnable, PickerLayoutManager.OnPickerListener {
                         dialog.dismiss()
                     }
                 }
-            }, null, true, Gravity.BOTTOM, 0f
+            }, OnDismissListener { clearViews() }, true, Gravity.BOTTOM, 0f
         ) ?: return
         view.findViewById<TextLineView>(R.id.tv1).apply {
             if (JudgeUtil.valid(title)) {
@@ -212,6 +212,19 @@ object BirthdayDialog : Runnable, PickerLayoutManager.OnPickerListener {
         refreshMonthMaximumDay()
     }
 
+    private fun fitDays(year: Int, month: Int) {
+        val maxDay = Calendar.getInstance(Locale.CHINA).apply {
+            set(year.coerceIn(mStartYear, endYear), month.coerceIn(1, 12) - 1, 1)
+        }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        if (dayData.size != maxDay) {
+            dayData.clear()
+            for (day in 1..maxDay) {
+                dayData.add("$day 日")
+            }
+            mDayAdapter?.notifyDataSetChanged()
+        }
+    }
+
     private fun setDate(date: String) {
         // yyyyMMdd puts the year at chars 0-3, the month at 4-5 and the day at 6-7. Any other
         // string, including an empty one, changes nothing.
@@ -223,6 +236,7 @@ object BirthdayDialog : Runnable, PickerLayoutManager.OnPickerListener {
             setMonth(month)
 
             val day = date.substring(6, 8)
+            fitDays(year.toInt(), month.toInt())
             setDay(day)
         } else if (date.matches(Regex("\\d{4}-\\d{2}-\\d{2}"))) {
             val year = date.substring(0, 4)
@@ -232,8 +246,22 @@ object BirthdayDialog : Runnable, PickerLayoutManager.OnPickerListener {
             setMonth(month)
 
             val day = date.substring(8, 10)
+            fitDays(year.toInt(), month.toInt())
             setDay(day)
         }
+    }
+
+    private fun clearViews() {
+        mYearView?.removeCallbacks(this)
+        mYearView = null
+        mYearAdapter = null
+        mYearManager = null
+        mMonthView = null
+        mMonthAdapter = null
+        mMonthManager = null
+        mDayView = null
+        mDayAdapter = null
+        mDayManager = null
     }
 
     // Recomputes the day list on the next frame, once the pickers have settled
