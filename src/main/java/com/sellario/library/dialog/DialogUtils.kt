@@ -283,9 +283,9 @@ object DialogUtils {
             dataMonth.add("$m 月")
         }
         val calendar = Calendar.getInstance(Locale.CHINA)
-        // The initial day list uses the current month's length. It is corrected by the posted
+        // The initial day list uses the longest possible month. It is corrected by the posted
         // runnable once the pickers settle.
-        val mdn = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val mdn = calendar.getMaximum(Calendar.DAY_OF_MONTH)
         val dataDay = ArrayList<String>(mdn)
         for(d in 1..mdn){
             dataDay.add("$d 日")
@@ -333,8 +333,8 @@ object DialogUtils {
         // malformed string leaves today selected.
         setYear(sY,yearAdapter,recyclerYearView,mScrollRunnable,cal[Calendar.YEAR])
         setMonth(monthAdapter,recyclerMonthView,recyclerYearView,mScrollRunnable,cal[Calendar.MONTH]+1)
-        // Clamps against the day list as it stands at this point, which is still the current
-        // month's length. A requested 31 in a 30-day month lands on 30.
+        // Clamps against the day list as it stands at this point, which still holds the longest
+        // possible month, so a stored day is kept before the list is trimmed.
         setDay(dayAdapter,recyclerDayView,recyclerYearView,mScrollRunnable,cal[Calendar.DAY_OF_MONTH])
         setDate(sY,yearAdapter,recyclerYearView,mScrollRunnable,monthAdapter,recyclerMonthView,dayAdapter,recyclerDayView,data)
         layoutManager1.setOnPickerListener( { _, position ->
@@ -807,13 +807,13 @@ object DialogUtils {
 
 
         val recyclerView = uploadAttachmentDialog.findViewById<RecyclerView>(R.id.yg_ryv)
-        // mAdapter and tvDown are object-level, so they always point at the most recently opened
-        // attachment dialog.
-        mAdapter = AttachmentUploadAdapter(context, R.layout.dialog_item_upload_attachment, attachmentUploadList)
+        // mAdapter and tvDown are object-level and point at the most recently opened upload
+        // dialog. This view-only list keeps its own adapter.
+        val adapter = AttachmentUploadAdapter(context, R.layout.dialog_item_upload_attachment, attachmentUploadList)
         // Opens the list in view mode with setShowD(false). Both buttons just close.
-        mAdapter?.setShowD(false)
+        adapter.setShowD(false)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = mAdapter
+        recyclerView.adapter = adapter
     }
 
     private val attachmentUploadList: ArrayList<AttachmentUploadData> by lazy { ArrayList<AttachmentUploadData>() }
@@ -827,6 +827,8 @@ object DialogUtils {
                 dialog.dismiss()
             }
         },  {
+            mAdapter = null
+            tvDown = null
             showNextDialog()
         } ,false,Gravity.BOTTOM,0f) ?: return
 
@@ -846,6 +848,9 @@ object DialogUtils {
             if(tvDown?.isSelected == true){
                 listen1?.result(attachmentUploadList)
                 dismissDialog(context)
+                // dismissDialog removes the view without calling the dismiss listener
+                mAdapter = null
+                tvDown = null
             }
         }
     }
