@@ -157,7 +157,7 @@ class UpDatedDialog(context: Context, releaseUrl: String?, versionDesc:String?, 
                                     R.mipmap.ic_launcher
                                 )
                             )
-                            .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                            .setOnlyAlertOnce(true)
                             // 设置震动频率，必须设置setDefaults(Notification.DEFAULT_VIBRATE)才有效
                             .setVibrate(longArrayOf(0))
                             // 不要发出声音
@@ -251,6 +251,18 @@ class UpDatedDialog(context: Context, releaseUrl: String?, versionDesc:String?, 
                                     }
                                 }
                             })
+                        } else {
+                            mDownloading = false
+                            if (tvProgress != null) {
+                                tvProgress!!.visibility = View.GONE
+                            }
+                            if (tvUpdate != null) {
+                                tvUpdate!!.setText(R.string.update_status_failed)
+                            }
+                            if (!mForceUpdate) {
+                                imgCancel?.visibility = View.VISIBLE
+                                setCancelable(true)
+                            }
                         }
                     } else {
                         if (mForceUpdate) {
@@ -258,7 +270,7 @@ class UpDatedDialog(context: Context, releaseUrl: String?, versionDesc:String?, 
                             ActivityManager.getInstance().finishAllActivity()
                         } else {
                             EventBus.getDefault().post(
-                                BaseEventMap.CommonString("MainActivity界面版本更新的权限 = true")
+                                BaseEventMap.CommonString("MainActivity界面版本更新的权限 = false")
                             )
                             dismiss()
                         }
