@@ -35,6 +35,7 @@ object CosUtil {
 
             override fun onFailure(errCode: Int, error: String?) {
                 CommonUtils.logDebug("cos_tag","cos获取token失败  error = "+error+" ")
+                listen.onFailure(filePath)
             }
         })
 
