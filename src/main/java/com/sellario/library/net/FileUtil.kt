@@ -29,34 +29,43 @@ object FileUtil {
         val request = Request.Builder().url(url).build()
         Observable.fromCallable {
             val response = client.newCall(request).execute()
-            if (response.isSuccessful) {
-                // The old file is removed first, so its content is never appended to.
-                if (file.exists()) {
-                    file.delete()
+            try {
+                if (response.isSuccessful) {
+                    // The old file is removed first, so its content is never appended to.
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                    val inputStream = response.body()!!.byteStream()
+                    val fileOutputStream = FileOutputStream(file)
+                    try {
+                        val buf = ByteArray(4096)
+                        var downloadedBytes: Long = 0
+                        var len: Int
+                        val totalBytes = response.body()!!.contentLength()
+                        while (true) {
+                            len = inputStream.read(buf)
+                            if (len == -1) break
+                            fileOutputStream.write(buf, 0, len)
+                            downloadedBytes += len.toLong()
+                            // Percent of contentLength, e.g. 2048 of 8192 bytes gives 25; it is reported
+                            // after every read of up to 4096 bytes, so values can repeat.
+                            if (totalBytes > 0) {
+                                val curPer = (downloadedBytes * 100 / totalBytes).toInt()
+                                listener?.onProgress(curPer)
+                            }
+                        }
+                        fileOutputStream.flush()
+                    } finally {
+                        fileOutputStream.close()
+                        inputStream.close()
+                    }
+                    file
+                } else {
+                    // Non-2xx responses reach listener.onError through the subscriber.
+                    throw IOException("Unexpected code $response")
                 }
-                val inputStream = response.body()!!.byteStream()
-                val fileOutputStream = FileOutputStream(file)
-                val buf = ByteArray(4096)
-                var downloadedBytes: Long = 0
-                var len: Int
-                val totalBytes = response.body()!!.contentLength()
-                while (true) {
-                    len = inputStream.read(buf)
-                    if (len == -1) break
-                    fileOutputStream.write(buf, 0, len)
-                    downloadedBytes += len.toLong()
-                    // Percent of contentLength, e.g. 2048 of 8192 bytes gives 25; it is reported
-                    // after every read of up to 4096 bytes, so values can repeat.
-                    val curPer = (downloadedBytes * 100 / totalBytes).toInt()
-                        listener?.onProgress(curPer)
-                }
-                fileOutputStream.flush()
-                fileOutputStream.close()
-                inputStream.close()
-                file
-            } else {
-                // Non-2xx responses reach listener.onError through the subscriber.
-                throw IOException("Unexpected code $response")
+            } finally {
+                response.close()
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -93,6 +102,7 @@ object FileUtil {
             .build()
         return Observable.create(ObservableOnSubscribe<Float> { emitter ->
             val response: Response = client.newCall(request).execute()
+            response.close()
             if (response.isSuccessful) {
                 // Only 1f is ever emitted; intermediate progress goes to listener, not to this
                 // stream.
