@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -62,16 +63,24 @@ object ImageUtils {
 
                     // PNG is lossless, so the quality value 100 has no effect. If openOutputStream
                     // returned null, the !! throws and the catch below handles it.
-                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos!!)) {
+                    val saved = fos!!.use { stream ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    }
+                    if (saved) {
                         listen.onSuccess("success")
                     } else {
                         listen.onSuccess("error")
                     }
 
                 } catch (e: java.lang.Exception) {
-                    // Exceptions are only printed, and listen is not called for them.
+                    // Exceptions are printed and reported as "error".
                     e.printStackTrace()
+                    listen.onSuccess("error")
                 }
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                listen.onSuccess("error")
             }
 
         }
