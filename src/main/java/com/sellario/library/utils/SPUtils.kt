@@ -122,8 +122,11 @@ object SPUtils {
     }
 
     fun <T> setDataList(key: String, list: ArrayList<T>) {
-        // An empty list is not stored, so any previous value stays.
-        if (list.isEmpty()) return
+        // An empty list removes the key, so later reads return an empty list.
+        if (list.isEmpty()) {
+            editor.remove(key).apply()
+            return
+        }
         val strJson: String = Gson().toJson(list)
         editor.putString(key, strJson).apply()
     }
