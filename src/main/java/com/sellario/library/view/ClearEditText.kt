@@ -85,7 +85,7 @@ class ClearEditText : AppCompatEditText {
                 //内容区域的宽度便是控件宽度减去paddingRight(减去了内边距)
                 val contentWidth = totalWidth - paddingRight
                 //essentialWidth是内容区域宽度减去删除按钮的宽度
-                val essentialWidth = contentWidth - clearIcon!!.intrinsicWidth
+                val essentialWidth = contentWidth - (clearIcon ?: return@setOnTouchListener false).intrinsicWidth
                 //内容区域的右边界
                 val finalContentWidth = width - paddingRight
                 //如果触摸点X坐标在删除按钮的范围之内
