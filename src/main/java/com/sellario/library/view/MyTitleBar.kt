@@ -44,7 +44,7 @@ class MyTitleBar(private val mContext: Context, attrs: AttributeSet?, defStyleAt
             obtainStyledAttributes.getResourceId(R.styleable.MyTitleBar_left_icon, leftImg)
 
         rightImg =
-            obtainStyledAttributes.getResourceId(R.styleable.MyTitleBar_right_icon, leftImg)
+            obtainStyledAttributes.getResourceId(R.styleable.MyTitleBar_right_icon, rightImg)
 
         title = obtainStyledAttributes.getString(R.styleable.MyTitleBar_title_content)
         rightContent = obtainStyledAttributes.getString(R.styleable.MyTitleBar_right_content)
