@@ -71,7 +71,7 @@ class EmptyViewLayout @JvmOverloads constructor(
         // img_icon must exist with ConstraintLayout params, or this cast throws.
         val llp =
             imgIcon?.layoutParams as LayoutParams
-        val margin = DensityUtil.dip2px(marginTop)
+        val margin = marginTop.toInt()
         llp.setMargins(0, margin, 0, 0)
         imgIcon?.layoutParams = llp
         tvHint = view.findViewById(R.id.tv_hint)
