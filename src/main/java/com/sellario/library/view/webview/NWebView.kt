@@ -32,7 +32,7 @@ class NWebView @JvmOverloads constructor(
             useWideViewPort = true
             loadWithOverviewMode = true
             // Pages on https load images from http hosts.
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             defaultTextEncodingName = "UTF-8"
         }
     }
