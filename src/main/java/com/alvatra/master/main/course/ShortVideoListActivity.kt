@@ -30,7 +30,9 @@ class ShortVideoListActivity : BaseActivity() {
             mList.addAll(it)
         }
         // The fragment gets the copied list and the start index read from the intent.
-        supportFragmentManager.beginTransaction().add(R.id.container, VideoListFragment.newInstance(mList, index)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, VideoListFragment.newInstance(mList, index)).commit()
+        }
     }
 
     companion object {

@@ -15,8 +15,10 @@ class HotListActivity : BaseActivity() {
     override fun initView() {
         // All content comes from one HotListAllFragment in containerHot; initData is empty, so any
         // loading is left to it.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.containerHot, HotListAllFragment.newInstance(false)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.containerHot) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.containerHot, HotListAllFragment.newInstance(false)).commit()
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {

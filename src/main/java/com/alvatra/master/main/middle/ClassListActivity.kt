@@ -31,7 +31,9 @@ class ClassListActivity : BaseActivity() {
             1 -> findViewById<MyTitleBar>(R.id.myTitle).setTitleContent("学习记录")
             2 -> findViewById<MyTitleBar>(R.id.myTitle).setTitleContent("企业项目")
         }
-        supportFragmentManager.beginTransaction().add(R.id.containerClass, MyClassListFragment.newInstance(type)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.containerClass) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.containerClass, MyClassListFragment.newInstance(type)).commit()
+        }
     }
 
     override fun getLayoutId(): Int {

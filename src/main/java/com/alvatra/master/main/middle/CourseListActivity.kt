@@ -23,7 +23,9 @@ class CourseListActivity : BaseActivity() {
     override fun initView() {
         // The title is set only when the extra exists; without it the layout's own title stays.
         intent.getStringExtra("title")?.let { findViewById<MyTitleBar>(R.id.myTitle).setTitleContent(it) }
-        supportFragmentManager.beginTransaction().add(R.id.containerCourse, CourseListFragment.newInstance()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.containerCourse) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.containerCourse, CourseListFragment.newInstance()).commit()
+        }
     }
 
     override fun getLayoutId(): Int {
