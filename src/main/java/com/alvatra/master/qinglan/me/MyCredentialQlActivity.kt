@@ -113,7 +113,7 @@ class MyCredentialQlActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 mPage++
                 val preSize = mList.size
                 data?.let { mList.addAll(it) }
-                mAdapter?.notifyItemRangeInserted(preSize, mList.size)
+                mAdapter?.notifyItemRangeInserted(preSize, mList.size - preSize)
             }
         }else{
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()

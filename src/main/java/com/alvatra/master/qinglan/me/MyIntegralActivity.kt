@@ -133,7 +133,7 @@ public class MyIntegralActivity : BaseActivity(), OnRefreshLoadMoreListener, Cli
                 data?.apply {
                     mList.addAll(data)
                 }
-                mAdapter?.notifyItemRangeInserted(currentIndex, mList.size)
+                mAdapter?.notifyItemRangeInserted(currentIndex, mList.size - currentIndex)
             }
         } else {
             smartRefresh.finishRefresh()

@@ -104,7 +104,7 @@ public class MyMedalQlActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 data?.apply {
                     mList.addAll(data)
                 }
-                mAdapter?.notifyItemRangeInserted(currentIndex, mList.size)
+                mAdapter?.notifyItemRangeInserted(currentIndex, mList.size - currentIndex)
             }
         } else {
             smartRefresh.finishRefresh()
