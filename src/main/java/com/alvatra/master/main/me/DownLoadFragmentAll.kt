@@ -140,16 +140,16 @@ class DownLoadFragmentAll : BaseFragment(), OnRefreshLoadMoreListener {
             mList.clear()
             list?.let { mList.addAll(it) }
             mAdapter?.notifyDataSetChanged()
-            // This assumes the fragment's view still exists when the database callback arrives.
-            view!!.findViewById<FrameLayout>(R.id.flBg)
-                .background =
+            // The fragment's view may be gone by the time the database callback arrives.
+            view?.findViewById<FrameLayout>(R.id.flBg)
+                ?.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_white_8)
             mEmptyView?.showAll(false)
         } else {
             mList.clear()
             mAdapter?.notifyDataSetChanged()
-            view!!.findViewById<FrameLayout>(R.id.flBg)
-                .background = null
+            view?.findViewById<FrameLayout>(R.id.flBg)
+                ?.background = null
             mEmptyView?.showAll(true)
         }
 

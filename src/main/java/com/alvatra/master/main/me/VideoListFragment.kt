@@ -119,12 +119,12 @@ class VideoListFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
                     CommonUtils.isLoadMore(mRefreshLayout, mList.size,limit)
                 }else{
-                    requireView().findViewById<FrameLayout>(R.id.flBg).background=null
+                    view?.findViewById<FrameLayout>(R.id.flBg)?.background=null
 
                     mEmptyView?.showAll(true)
                 }
             }else{
-                requireView().findViewById<FrameLayout>(R.id.flBg).background=null
+                view?.findViewById<FrameLayout>(R.id.flBg)?.background=null
 
                 mList.clear()
                 mAdapter?.notifyDataSetChanged()
