@@ -10,7 +10,7 @@ object ClickUtil {
     fun isTooFastClick(): Boolean {
         var flag = false
         val currentTime = System.currentTimeMillis()
-        if (currentTime - mLastClickTime <= MIN_CLICK_DELAY_TIME) {
+        if (currentTime - mLastClickTime in 0..MIN_CLICK_DELAY_TIME) {
             flag = true
         }
         // Only accepted clicks move the timestamp, and isTooFast shares it. With clicks at 0, 800
@@ -27,7 +27,7 @@ object ClickUtil {
     fun isTooFast(time: Long = 1000L): Boolean {
         var flag = false
         val currentTime = System.currentTimeMillis()
-        if (currentTime - mLastClickTime <= time) {
+        if (currentTime - mLastClickTime in 0..time) {
             flag = true
         }
         if (!flag) mLastClickTime = currentTime
