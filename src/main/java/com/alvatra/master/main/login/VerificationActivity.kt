@@ -67,6 +67,26 @@ class VerificationActivity : BaseActivity(), ClickFastAction {
             }
 
         })
+        e_phone.addTextChangedListener(object :
+            TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                tvLogin.isSelected = s != null && s.length == 11 && e_code?.text?.length == 6
+            }
+
+        })
         e_phone.setText(phone)
         tvCode.isSelected = true
         val views = arrayOf<View>(
