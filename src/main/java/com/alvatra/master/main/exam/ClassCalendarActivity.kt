@@ -264,7 +264,8 @@ class ClassCalendarActivity : BaseActivity(), ClickFastAction,
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
-
+                    mList.clear()
+                    setView()
                 }
             })
     }

@@ -52,10 +52,7 @@ class ClassNoticeFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun getListData(isLoadMore: Boolean) {
         // A refresh restarts from page 1, while load-more reuses mPage as already advanced by the
         // previous successful load.
-        if (!isLoadMore) {
-            mPage = 1
-        }
-        CommonNetUtils.classNotice(mPage, limit, id, object : ModelListener<List<CommonSimpleData>>() {
+        CommonNetUtils.classNotice(if (isLoadMore) mPage else 1, limit, id, object : ModelListener<List<CommonSimpleData>>() {
             // A null result still has to end both the refresh and the load-more indicator, since
             // this callback does not know which one started the request.
             override fun onSuccess(t: List<CommonSimpleData>?) {
@@ -95,6 +92,7 @@ class ClassNoticeFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
         } else {
             view!!.smartRefresh.finishRefresh()
+            mPage = 1
             if (JudgeUtil.valid(data)) {
                 // The page counter advances only after a successful response, so the next
                 // load-more requests the page after the last one received, and a failed or empty

@@ -200,6 +200,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
 
             override fun onFailure(errCode: Int, error: String?) {
                 dismissDialog()
+                error?.let { toast(it) }
             }
         })
 
@@ -703,7 +704,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
         // resourceUrl.
         CommonNetUtils.uploadUrl(fileName, "application", object : ModelListener<UploadPathData>() {
             override fun onSuccess(uploadPath: UploadPathData?) {
-                path ?: return
+                path ?: run { progressDialog.showSuccessful("上传失败"); return }
                 val file = File(path)
                 val upload = FileUtils.upload(file, uploadPath?.uploadUrl)
                 upload?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<Float> {

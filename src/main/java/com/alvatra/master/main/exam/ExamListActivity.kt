@@ -755,7 +755,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
 
                                 override fun onComplete() {
                                     progressDialog.showSuccessful("上传成功")
-                                    if (notifyPosition < mList.size) {
+                                    if (notifyPosition < mList.size || JudgeUtil.valid(parentNotifyPosition)) {
                                         // The local temp path is replaced by the resourceUrl from
                                         // the first step before the attachment is stored on the
                                         // question.
@@ -769,7 +769,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                                             // children.
                                             val parentData = mList[parentNotifyPosition!!.toInt()]
                                             if (JudgeUtil.valid(parentData.children)) {
-                                                val data = parentData.children?.get(notifyPosition)
+                                                val data = parentData.children?.getOrNull(notifyPosition)
                                                 if (JudgeUtil.valid(data?.upAttachmentList)) {
                                                     data?.upAttachmentList?.add(attachment)
                                                 } else {

@@ -101,6 +101,7 @@ class MyClassListFragment :
         CommonNetUtils.classList(if (isLoadMore) page else 1, limit,if (isPositive) "asc" else "desc",trainingClassStatus,classType,object :
             ModelListener<ClassData>() {
             override fun onSuccess(t: ClassData?) {
+                if (view == null) return
                 if (t != null) {
                     inputNewData(t.records, isLoadMore)
                 } else {
@@ -112,6 +113,7 @@ class MyClassListFragment :
             }
 
             override fun onFailure(errCode: Int, error: String?) {
+                if (view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishLoadMore()
             }

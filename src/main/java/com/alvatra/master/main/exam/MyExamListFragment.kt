@@ -55,10 +55,9 @@ class MyExamListFragment : BaseFragment(), ClickFastAction,
             CommonUtils.logDebug("first_request_tag", "MyClassListFragment   =  getListData()")
             // A fresh load restarts at page 1. mPage only advances once a page returns records, so
             // an empty or failed request repeats the same page.
-            mPage = 1
         }
         CommonNetUtils.examList(isStudyHistory,
-            mPage,
+            if (isLoadMore) mPage else 1,
             limit,
             if (isPositive) "asc" else "desc",
             trainingClassStatus,
@@ -94,6 +93,7 @@ class MyExamListFragment : BaseFragment(), ClickFastAction,
             }
         } else {
             smartRefresh?.finishRefresh()
+            mPage = 1
             if (JudgeUtil.valid(data)) {
                 mPage++
                 mList.clear()
