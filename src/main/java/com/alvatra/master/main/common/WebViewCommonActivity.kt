@@ -106,5 +106,6 @@ class WebViewCommonActivity : BaseActivity() {
     override fun onDestroy() {
         webView.ondestory()
         super.onDestroy()
+        executor?.shutdown()
     }
 }
