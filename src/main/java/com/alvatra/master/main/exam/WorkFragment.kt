@@ -355,6 +355,10 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                         toast("下载失败")
                         return
                     }
+                    if (data.url == null) {
+                        toast("下载失败")
+                        return
+                    }
 
                     progressDialog.setName("正在下载…")
                     progressDialog.showDialog()
