@@ -170,7 +170,7 @@ public class VideoListFragment extends BaseFragment {
         // Index 0 places the player beneath the item's other children, so overlays stay on top.
         frameLayout.addView(mVideoView, 0);
         TextView tvSpeed = mShortVideoView.getTvSpeed();
-        mVideoView.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
+        mVideoView.setOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
             @Override
             public void onPlayerStateChanged(int playerState) {
 
