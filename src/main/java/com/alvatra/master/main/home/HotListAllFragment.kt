@@ -189,8 +189,9 @@ class HotListAllFragment : BaseFragment(), XCollapsingToolbarLayout.OnScrimsList
                 // mList was just cleared and refilled, so its size equals this page's size here.
                 CommonUtils.isLoadMore(requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh), mList.size, limit)
             } else {
-                // On a refresh with no valid data the old rows stay in mList while the empty view
-                // is shown.
+                // On a refresh with no valid data mList is cleared and the empty view is shown.
+                mList.clear()
+                mAdapter?.notifyDataSetChanged()
                 requireView().findViewById<EmptyViewLayout>(R.id.emptyView)?.showAll(true)
             }
 

@@ -126,7 +126,9 @@ class HotListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 // After a refresh mList.size equals this page's size.
                 CommonUtils.isLoadMore(requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh), mList.size, limit)
             } else {
-                // An empty refresh shows the empty view but leaves any earlier rows in mList.
+                // An empty refresh clears mList and shows the empty view.
+                mList.clear()
+                mAdapter?.notifyDataSetChanged()
                 requireView().findViewById<EmptyViewLayout>(R.id.emptyView).showAll(true)
             }
         }
