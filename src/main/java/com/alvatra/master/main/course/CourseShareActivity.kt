@@ -97,8 +97,9 @@ class CourseShareActivity : BaseActivity(), ClickFastAction {
                 }
             }
 
-            // On failure nothing is shown and info stays null.
+            // On failure the error is shown and info stays null.
             override fun onFailure(errCode: Int, error: String?) {
+                toast(error ?: "加载失败")
             }
         })
     }
