@@ -183,6 +183,7 @@ class CourseFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListene
     private fun getLabel() {
         CommonNetUtils.courseLabelList(object : ModelListener<List<CourseLabelBean>>() {
             override fun onSuccess(t: List<CourseLabelBean>?) {
+                if (view == null) return
                 if (JudgeUtil.valid(t)) {
                     // hasData is set only after a non-empty label list arrives. A failed or empty
                     // response leaves it false, so onHiddenChanged asks for the labels again the

@@ -134,6 +134,7 @@ class CourseIntroductoryFragment : BaseFragment(), ClickFastAction {
     }
 
     private fun setView(info: CourseIntroductoryData) {
+        if (view == null) return
         // Clearing first keeps a repeated load from duplicating items; a null list leaves it
         // empty.
         mList.clear()

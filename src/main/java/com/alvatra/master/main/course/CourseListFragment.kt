@@ -206,6 +206,7 @@ class CourseListFragment : BaseFragment() {
     }
 
     private fun setView(courseStudyInfo: CourseLastStudyData?) {
+        if (view == null) return
         // Nothing is shown and courseStudyInfo is not stored until at least one chapter exists.
         if (mList.size > 0) {
             this.courseStudyInfo = courseStudyInfo

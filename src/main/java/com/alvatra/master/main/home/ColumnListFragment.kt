@@ -64,6 +64,7 @@ class ColumnListFragment:BaseFragment(),OnRefreshLoadMoreListener {
             columnId, mPage, limit,
             object : ModelListener<List<ColumnData>>() {
                 override fun onSuccess(t: List<ColumnData>?) {
+                    if (view == null) return
                     t?.let {
                         inputNewData(it, isLoadMore)
                     } ?: let {
@@ -74,6 +75,7 @@ class ColumnListFragment:BaseFragment(),OnRefreshLoadMoreListener {
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
+                    if (view == null) return
                     requireView().smartRefresh?.finishRefresh()
                     requireView().smartRefresh?.finishLoadMore()
                 }

@@ -80,6 +80,7 @@ class ActivityListFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
         NetUtils.activityList(mPage, limit, type, object : ModelListener<BaseList<ActivityItemDate>>() {
             override fun onSuccess(t: BaseList<ActivityItemDate>?) {
+                if (view == null) return
                 if (t != null) {
                     // Cleared only on a non-null response, so after a failure or a null body the
                     // next onResume asks for page 1 again.
@@ -92,6 +93,7 @@ class ActivityListFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
 
             override fun onFailure(errCode: Int, error: String?) {
+                if (view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishLoadMore()
             }

@@ -144,6 +144,7 @@ class HomeNewFragment : BaseFragment(), ClickFastAction, OnRefreshListener {
     private fun getData() {
         NetUtils.homeData(object : ModelListener<HomeBean>() {
             override fun onSuccess(t: HomeBean?) {
+                if (view == null) return
                 // A null response changes nothing. clBanner is only ever made visible here, when a
                 // poster is present.
                 t?.let {
