@@ -132,9 +132,7 @@ class ConsultChildFragment : BaseFragment(), OnRefreshLoadMoreListener, ClickFas
                 mPage, limit, label, minPrice, maxPrice,
                 orderBy, object : ModelListener<HomeConsultData>() {
                     override fun onSuccess(t: HomeConsultData?) {
-                        t?.let {
-                            inputNewData(it.records, isLoadMore)
-                        }
+                        inputNewData(t?.records, isLoadMore)
                     }
 
                     override fun onFailure(errCode: Int, error: String?) {
