@@ -94,7 +94,7 @@ public final class ActivityListMemberQlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296914;
+      id = R.id.my_title;
       MyTitleBar myTitle = ViewBindings.findChildViewById(rootView, id);
       if (myTitle == null) {
         break missingId;

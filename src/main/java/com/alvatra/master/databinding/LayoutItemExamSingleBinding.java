@@ -124,7 +124,7 @@ public final class LayoutItemExamSingleBinding implements ViewBinding {
             // before the later lookups run.
             ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-            id = 2131296708;
+            id = R.id.imgLabel;
             ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
             if (imgLabel == null) {
                 break missingId;
@@ -148,7 +148,7 @@ public final class LayoutItemExamSingleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297313;
+            id = R.id.tvNum;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
@@ -160,7 +160,7 @@ public final class LayoutItemExamSingleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297363;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class LayoutItemExamSortItemBinding implements ViewBinding {
         // tvName is checked before tvOrder. If both are missing, the message names only tvName's
         // id.
         missingId: {
-            id = 2131297308;
+            id = R.id.tvName;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131297319;
+            id = R.id.tvOrder;
             TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvOrder == null) {
                 break missingId;

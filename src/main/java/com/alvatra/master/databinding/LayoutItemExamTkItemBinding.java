@@ -57,7 +57,7 @@ public final class LayoutItemExamTkItemBinding implements ViewBinding {
         int id;
         // Only one lookup is made, so a missing eT is the only way to reach the throw below.
         missingId: {
-            id = 2131296583;
+            id = R.id.eT;
             EditText eT = ViewBindings.findChildViewById(rootView, id);
             if (eT == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class LayoutItemHomeActivityConsult1Binding implements ViewBinding 
                 break missingId;
             }
 
-            id = 2131297356;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = 2131297363;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

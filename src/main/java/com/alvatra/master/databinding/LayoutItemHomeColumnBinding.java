@@ -57,7 +57,7 @@ public final class LayoutItemHomeColumnBinding implements ViewBinding {
         int id;
         // Only one lookup is made, so a missing img is the only way to reach the throw below.
         missingId: {
-            id = 2131296668;
+            id = R.id.img;
             ImageFilterView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;

@@ -93,19 +93,19 @@ public final class LayoutItemHomeCourseCommonBinding implements ViewBinding {
         // Lookups stop at the first missing view, so at most one id is reported. RatBar is checked
         // first, so it is named whenever it is missing.
         missingId: {
-            id = 2131296275;
+            id = R.id.RatBar;
             RatingBar RatBar = ViewBindings.findChildViewById(rootView, id);
             if (RatBar == null) {
                 break missingId;
             }
 
-            id = 2131296756;
+            id = R.id.img_thumb;
             ImageFilterView imgThumb = ViewBindings.findChildViewById(rootView, id);
             if (imgThumb == null) {
                 break missingId;
             }
 
-            id = 2131297392;
+            id = R.id.tv_describe;
             TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvDescribe == null) {
                 break missingId;
@@ -119,25 +119,25 @@ public final class LayoutItemHomeCourseCommonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297400;
+            id = R.id.tv_look;
             TextView tvLook = ViewBindings.findChildViewById(rootView, id);
             if (tvLook == null) {
                 break missingId;
             }
 
-            id = 2131297408;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = 2131297410;
+            id = R.id.tv_number;
             TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = 2131297424;
+            id = R.id.tv_rating_num;
             AppCompatTextView tvRatingNum = ViewBindings.findChildViewById(rootView, id);
             if (tvRatingNum == null) {
                 break missingId;
@@ -145,7 +145,7 @@ public final class LayoutItemHomeCourseCommonBinding implements ViewBinding {
 
             // tvTitle is the final lookup here. Unlike the other course binding, no line view
             // follows it.
-            id = 2131297430;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

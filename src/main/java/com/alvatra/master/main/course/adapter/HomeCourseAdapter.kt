@@ -44,7 +44,7 @@ class HomeCourseAdapter(
         //标题
         helper.setText(R.id.tvTitle, item.courseName)
         //描述
-        helper.setText(2131297392, item.courseIntro)
+        helper.setText(R.id.tv_describe, item.courseIntro)
         //加入学习人数
         helper.setText(R.id.tvNumber, item.joinStudyCount.toString() + " 人加入学习")
         //评分
