@@ -85,6 +85,9 @@ class AttentionAssociationFragment : BaseFragment(), OnRefreshLoadMoreListener {
             override fun onSuccess(t: BaseList<AttentionAssociationData>?) {
                 t?.run {
                     inputNewData(records,isLoadMore)
+                } ?: run {
+                    mRefreshLayout?.finishRefresh()
+                    mRefreshLayout?.finishLoadMore()
                 }
             }
 
