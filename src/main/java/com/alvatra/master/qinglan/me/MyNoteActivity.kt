@@ -92,6 +92,7 @@ class MyNoteActivity : BaseActivity(),OnRefreshLoadMoreListener,ClickFastAction{
                             }
 
                             override fun onFailure(errCode: Int, error: String?) {
+                                error?.let { toast(it) }
                             }
                         })
                     }
