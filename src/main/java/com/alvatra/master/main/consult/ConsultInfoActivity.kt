@@ -20,6 +20,7 @@ import com.alvatra.master.view.XCollapsingToolbarLayout
 import com.sellario.library.action.ClickFastAction
 import com.sellario.library.base.BaseActivity
 import com.sellario.library.net.ModelListener
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.view.bitmap.GlideUtil
@@ -82,7 +83,7 @@ class ConsultInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsLis
             }
 
             override fun onFailure(errCode: Int, error: String?) {
-                if (errCode != 555 && !error.isNullOrEmpty()) toast(error)
+                if (errCode != ReturnCode.ERROR_TOAST && !error.isNullOrEmpty()) toast(error)
             }
 
         })

@@ -28,6 +28,7 @@ import com.sellario.library.model.BaseEventMap
 import com.sellario.library.model.BuyResultData
 import com.sellario.library.model.LabelData
 import com.sellario.library.net.ModelListener
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.view.bitmap.GlideUtil
@@ -121,7 +122,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
-                    if (errCode != 555) toast(error ?: "加载失败")
+                    if (errCode != ReturnCode.ERROR_TOAST) toast(error ?: "加载失败")
                 }
             })
             CommonNetUtils.buyResultCourse(courseId, trainingClassId, channelId, object : ModelListener<BuyResultData>() {
@@ -131,7 +132,7 @@ class CourseInfoActivity : BaseActivity(), XCollapsingToolbarLayout.OnScrimsList
                 }
 
                 override fun onFailure(errCode: Int, error: String?) {
-                    if (errCode != 555) toast(error ?: "加载失败")
+                    if (errCode != ReturnCode.ERROR_TOAST) toast(error ?: "加载失败")
                 }
             })
         }

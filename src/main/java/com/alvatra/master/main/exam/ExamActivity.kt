@@ -17,6 +17,7 @@ import com.sellario.library.dialog.DialogUtils
 import com.sellario.library.model.BaseEventMap
 import com.sellario.library.net.ModelListener
 import com.sellario.library.net.ModelListener2
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.TimeUtils
 import kotlinx.android.synthetic.main.activity_exam.*
@@ -257,7 +258,7 @@ class ExamActivity : BaseActivity(), ClickFastAction {
 
                 override fun onFailure(errCode: Int, error: String?) {
                     // Error code 555 produces no toast.
-                    if (errCode != 555 && error != null) {
+                    if (errCode != ReturnCode.ERROR_TOAST && error != null) {
                         toast(error)
                     }
                 }

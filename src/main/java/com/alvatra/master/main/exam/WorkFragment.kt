@@ -39,6 +39,7 @@ import com.sellario.library.net.ListenerResult
 import com.sellario.library.net.ModelListener
 import com.sellario.library.net.ModelListener2
 import com.sellario.library.net.ProgressListener
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.ImageUtils
 import com.sellario.library.utils.JudgeUtil
@@ -489,7 +490,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
 
                             override fun onFailure(errCode: Int, error: String?) {
                                 // Error code 555 is not shown to the user.
-                                if (errCode != 555 && error != null)
+                                if (errCode != ReturnCode.ERROR_TOAST && error != null)
                                     toast(error)
                             }
 

@@ -25,6 +25,7 @@ import com.sellario.library.dialog.DialogUtils
 import com.sellario.library.model.BaseEventMap
 import com.sellario.library.net.ModelListener
 import com.sellario.library.net.ModelListener2
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.utils.SPUtils
@@ -268,7 +269,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
 
                 override fun onFailure(errCode: Int, error: String?) {
                     // Failures with code 555, or with no message, show no toast.
-                    if (errCode != 555 && error != null) {
+                    if (errCode != ReturnCode.ERROR_TOAST && error != null) {
                         toast(error)
                     }
                 }
@@ -339,7 +340,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
                     }
 
                     override fun onFailure(errCode: Int, error: String?) {
-                        if (errCode != 555 && error != null) {
+                        if (errCode != ReturnCode.ERROR_TOAST && error != null) {
                             toast(error)
                         }
                     }

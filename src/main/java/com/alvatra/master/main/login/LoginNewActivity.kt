@@ -20,6 +20,7 @@ import com.sellario.library.model.BaseEventMap
 import com.sellario.library.model.LabelData
 import com.sellario.library.net.ModelListener
 import com.sellario.library.net.ModelListener2
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.utils.SPUtils
@@ -180,7 +181,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
                 override fun onFailure(errCode: Int, error: String?) {
                     // Error code 555 never shows a toast. Other failures show the server message
                     // when one is present.
-                    if (errCode != 555) {
+                    if (errCode != ReturnCode.ERROR_TOAST) {
                         error?.let { toast(it) }
                     }
                 }
@@ -232,7 +233,7 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
                         }
 
                         override fun onFailure(errCode: Int, error: String?) {
-                            if (errCode != 555) {
+                            if (errCode != ReturnCode.ERROR_TOAST) {
                                 error?.let { toast(it) }
                             }
                         }

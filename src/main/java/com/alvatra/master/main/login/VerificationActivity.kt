@@ -13,6 +13,7 @@ import com.alvatra.master.net.CommonNetUtils
 import com.sellario.library.action.ClickFastAction
 import com.sellario.library.base.BaseActivity
 import com.sellario.library.net.ModelListener
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import kotlinx.android.synthetic.main.activity_verification.*
 
@@ -130,7 +131,7 @@ class VerificationActivity : BaseActivity(), ClickFastAction {
             override fun onFailure(errCode: Int, error: String?) {
                 // Failures with code 555 show no toast. Other failures show the server message
                 // when one is present.
-                if (errCode != 555) {
+                if (errCode != ReturnCode.ERROR_TOAST) {
                     error?.let { toast(it) }
                 }
             }
@@ -151,7 +152,7 @@ class VerificationActivity : BaseActivity(), ClickFastAction {
                     }
 
                     override fun onFailure(errCode: Int, error: String?) {
-                        if (errCode != 555) {
+                        if (errCode != ReturnCode.ERROR_TOAST) {
                             error?.let { toast(it) }
                         }
                     }

@@ -28,6 +28,7 @@ import com.sellario.library.action.ClickFastAction
 import com.sellario.library.base.BaseActivity
 import com.sellario.library.model.BaseEventMap
 import com.sellario.library.net.ModelListener
+import com.sellario.library.net.ReturnCode
 import com.sellario.library.utils.CommonUtils
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.utils.TextCommonUtils.setMiddleLine
@@ -374,7 +375,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
             override fun onFailure(errCode: Int, error: String?) {
                 // Error code 555 is deliberately silent; all other failures toast the server
                 // message.
-                if(errCode!=555) error?.apply { toast(this) }
+                if(errCode!=ReturnCode.ERROR_TOAST) error?.apply { toast(this) }
             }
         })
     }
