@@ -24,8 +24,8 @@ public class MyWebView extends WebView {
     private CustomPopupMenu customPopupMenu;
     private ActionMode actionMode;
 
-    private int firstLeft;
-    private int firstTop;
+    private int touchY;
+    private int touchX;
 
     private int markTop;
     private int markLeft;
@@ -62,8 +62,8 @@ public class MyWebView extends WebView {
         float y = event.getY();
         // Records the latest touch position. It offsets the popup only when the popup is first
         // shown.
-        firstTop = (int) x;
-        firstLeft = (int) y;
+        touchX = (int) x;
+        touchY = (int) y;
 
         return super.onTouchEvent(event);
     }
@@ -132,7 +132,7 @@ public class MyWebView extends WebView {
                     markTop = outRect.top;
                     markLeft = outRect.centerX();
 
-                    CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   onGetContentRect     markTop = " + markTop + "   markLeft = " + markLeft + "   firstTop = " + firstTop + "   firstLeft = " + firstLeft);
+                    CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   onGetContentRect     markTop = " + markTop + "   markLeft = " + markLeft + "   touchX = " + touchX + "   touchY = " + touchY);
                     if (callback instanceof ActionMode.Callback2) {
                         ((ActionMode.Callback2) callback).onGetContentRect(mode, view, outRect);
                     } else {
@@ -160,9 +160,9 @@ public class MyWebView extends WebView {
                         }else{
                             // The first show adds the touch position and a further 50 px lift,
                             // with the same 900 floor.
-                            customPopupMenu.show(view,firstTop + popupX,Math.max(firstLeft + popupY - 50,900));
+                            customPopupMenu.show(view,touchX + popupX,Math.max(touchY + popupY - 50,900));
 
-                            CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   show    height = " + customPopupMenu.getHeight() + "   firstTop = " + firstTop + "   firstLeft = " + firstLeft + "  popupX =  " + popupX + "   popupY = " + popupY);
+                            CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   show    height = " + customPopupMenu.getHeight() + "   touchX = " + touchX + "   touchY = " + touchY + "  popupX =  " + popupX + "   popupY = " + popupY);
                         }
                     }else{
                         CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   onGetContentRect   customPopupMenu == null ");
