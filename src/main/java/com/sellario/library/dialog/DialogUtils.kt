@@ -151,7 +151,7 @@ object DialogUtils {
     //课程详情-咨询-职务
     fun consultZpDialog(context: Context, title:String, list:List<String>,projectType:Int,listen: ModelListener2,selectContent:String? = ""){
         val layoutManager = PickerLayoutManager.Builder(context).build()
-        val downloadDialog = showCustomDialog(context,R.layout.dialog_consult_zh_px,  { dialog, content ->
+        val dialogView = showCustomDialog(context,R.layout.dialog_consult_zh_px,  { dialog, content ->
             val id = content.id
             if (id == R.id.imgCancel) {
                 dialog.dismiss()
@@ -164,8 +164,8 @@ object DialogUtils {
         },  {
             showNextDialog()
         } ,true,Gravity.BOTTOM,0f)?:return
-        val tv1 = downloadDialog.findViewById<TextLineView>(R.id.tv1)
-        val tvLogin = downloadDialog.findViewById<TextView>(R.id.tvLogin)
+        val tv1 = dialogView.findViewById<TextLineView>(R.id.tv1)
+        val tvLogin = dialogView.findViewById<TextView>(R.id.tvLogin)
         // projectType 1 switches the underline and button to the ql styling.
         if(projectType == 1){
             tv1.setUnLine(R.mipmap.icon_under_line_ql)
@@ -174,11 +174,11 @@ object DialogUtils {
         if(valid(title)){
             tv1.setContent(title)
         }
-        val imgCancel = downloadDialog.findViewById<ImageView>(R.id.imgCancel)
+        val imgCancel = dialogView.findViewById<ImageView>(R.id.imgCancel)
         // Enlarges the close icon's touch area by 50.
         setTouchDelegate(imgCancel,50)
 
-        val recyclerView = downloadDialog.findViewById<RecyclerView>(R.id.yg_ryv)
+        val recyclerView = dialogView.findViewById<RecyclerView>(R.id.yg_ryv)
         val adapter =
             PickerAdapter(
                 context,
@@ -202,7 +202,7 @@ object DialogUtils {
     //通用list
     fun commonListDialog(context: Context,title:String,selectContent:String,list:List<String>,listen: ModelListener3){
         val layoutManager = PickerLayoutManager.Builder(context).build()
-        val downloadDialog = showCustomDialog(context,R.layout.dialog_consult_zh_px,  { dialog, content ->
+        val dialogView = showCustomDialog(context,R.layout.dialog_consult_zh_px,  { dialog, content ->
             val id = content.id
             if (id == R.id.imgCancel) {
                 dialog.dismiss()
@@ -214,14 +214,14 @@ object DialogUtils {
         },  {
             showNextDialog()
         } ,true,Gravity.BOTTOM,0f)?:return
-        val tv1 = downloadDialog.findViewById<TextLineView>(R.id.tv1)
+        val tv1 = dialogView.findViewById<TextLineView>(R.id.tv1)
         if(valid(title)){
             tv1.setContent(title)
         }
-        val imgCancel = downloadDialog.findViewById<ImageView>(R.id.imgCancel)
+        val imgCancel = dialogView.findViewById<ImageView>(R.id.imgCancel)
         setTouchDelegate(imgCancel,50)
 
-        val recyclerView = downloadDialog.findViewById<RecyclerView>(R.id.yg_ryv)
+        val recyclerView = dialogView.findViewById<RecyclerView>(R.id.yg_ryv)
         val adapter =
             PickerAdapter(
                 context,
@@ -251,7 +251,7 @@ object DialogUtils {
         val layoutManager2 = PickerLayoutManager.Builder(context).build()
         val layoutManager3 = PickerLayoutManager.Builder(context).build()
 
-        val downloadDialog = showCustomDialog(context,R.layout.dialog_choose_birthday,  { dialog, content ->
+        val dialogView = showCustomDialog(context,R.layout.dialog_choose_birthday,  { dialog, content ->
             val id = content.id
             if (id == R.id.imgCancel) {
                 dialog.dismiss()
@@ -265,12 +265,12 @@ object DialogUtils {
             showNextDialog()
         },true,Gravity.BOTTOM,0f)?:return
 
-        val imgCancel = downloadDialog.findViewById<ImageView>(R.id.imgCancel)
+        val imgCancel = dialogView.findViewById<ImageView>(R.id.imgCancel)
         setTouchDelegate(imgCancel,50)
 
-        val recyclerYearView = downloadDialog.findViewById<RecyclerView>(R.id.mYearView)
-        val recyclerMonthView = downloadDialog.findViewById<RecyclerView>(R.id.mMonthView)
-        val recyclerDayView = downloadDialog.findViewById<RecyclerView>(R.id.mDayView)
+        val recyclerYearView = dialogView.findViewById<RecyclerView>(R.id.mYearView)
+        val recyclerMonthView = dialogView.findViewById<RecyclerView>(R.id.mMonthView)
+        val recyclerDayView = dialogView.findViewById<RecyclerView>(R.id.mDayView)
 
         val dataYear = ArrayList<String>(10)
         if(sY <= eY){
@@ -564,7 +564,7 @@ object DialogUtils {
     }
 
     fun shareDialog(context: Context,list:List<ShareData>,listen: ListenerResult<ShareData>){
-        val downloadDialog = showCustomDialog(context,R.layout.dialog_common_share,  { dialog, content ->
+        val dialogView = showCustomDialog(context,R.layout.dialog_common_share,  { dialog, content ->
             val id = content.id
             if (id == R.id.tvCancel) {
                 dialog.dismiss()
@@ -572,7 +572,7 @@ object DialogUtils {
         },  {
             showNextDialog()
         } ,true,Gravity.BOTTOM,0f)?:return
-        val recyclerView = downloadDialog.findViewById<RecyclerView>(R.id.yg_ryv)
+        val recyclerView = dialogView.findViewById<RecyclerView>(R.id.yg_ryv)
         // Columns equal the item count, so all share targets sit in one row, and fewer than three
         // get 20dp side padding. The list must not be empty, because GridLayoutManager needs at
         // least one span.
@@ -599,8 +599,8 @@ object DialogUtils {
         content: String?,
         showCancel: Boolean = true
     ) {
-        val tipDialog = showCustomDialog(context,R.layout.dialog_common_ok,  { dialog, tooltip ->
-            val id = tooltip.id
+        val tipDialog = showCustomDialog(context,R.layout.dialog_common_ok,  { dialog, view ->
+            val id = view.id
             if (id == R.id.tvOk) {
                 dialog.dismiss()
             } else if (id == R.id.img_cancel) {
@@ -622,8 +622,8 @@ object DialogUtils {
         content:String,//初始化数据
         listen: ModelListener2
     ) {
-        val pwdDialog = showCustomDialog(context,R.layout.dialog_pwd_modification,  { dialog, tooltip ->
-            val id = tooltip.id
+        val pwdDialog = showCustomDialog(context,R.layout.dialog_pwd_modification,  { dialog, view ->
+            val id = view.id
             if (id == R.id.img_cancel) {
                 dialog.dismiss()
             } else if (id == R.id.tvCancel) {
@@ -649,24 +649,24 @@ object DialogUtils {
     }
 
     fun classNotificationDialog(context: Context, name:String?, time:String?, content:String?){
-        val findViewById = showCustomDialog(context,R.layout.dialog_class_notification,  { dialog, tooltip ->
-            val id = tooltip.id
+        val dialogView = showCustomDialog(context,R.layout.dialog_class_notification,  { dialog, view ->
+            val id = view.id
             if (id == R.id.tvOk) {
                 dialog.dismiss()
             } else if (id == R.id.img_cancel) {
                 dialog.dismiss()
             }
         }, null ,true,Gravity.CENTER,50f)?:return
-        val tvGift = findViewById.findViewById<MySettingTextView>(R.id.tvName)
+        val tvName = dialogView.findViewById<MySettingTextView>(R.id.tvName)
         // Each row keeps its layout default when its value is null.
         name?.let {
-            tvGift.setDescribe(it)
+            tvName.setDescribe(it)
         }
-        val tvTime = findViewById.findViewById<MySettingTextView>(R.id.tvTime)
+        val tvTime = dialogView.findViewById<MySettingTextView>(R.id.tvTime)
         time?.let {
             tvTime.setDescribe(it)
         }
-        val tvAddress = findViewById.findViewById<MySettingTextView>(R.id.tvAddress)
+        val tvAddress = dialogView.findViewById<MySettingTextView>(R.id.tvAddress)
         content?.let {
             tvAddress.setDescribe(it)
         }
@@ -691,8 +691,8 @@ object DialogUtils {
         context: Context, title:String?, content: String, listen: ModelListener2,ok:String? = null,
         cancel:String? = null,isCancelable:Boolean = true
     ) {
-        val okDialog = showCustomDialog(context,R.layout.dialog_ok_cancel,  { dialog, tooltip ->
-            val id = tooltip.id
+        val okDialog = showCustomDialog(context,R.layout.dialog_ok_cancel,  { dialog, view ->
+            val id = view.id
             if (id == R.id.tv_cancel) {
                 listen.onSuccess("cancel")
                 dialog.dismiss()
@@ -1056,8 +1056,8 @@ object DialogUtils {
     }
 
     fun homeCommonDialog(context: Context, data: HomeCommonDialogBean, listen: ModelListener2){
-        val dialogView = showCustomDialog(context,R.layout.dialog_common_home_common,  { dialog, tooltip ->
-            val id = tooltip.id
+        val dialogView = showCustomDialog(context,R.layout.dialog_common_home_common,  { dialog, view ->
+            val id = view.id
             if (id == R.id.tvOk) {
                 listen.onSuccess("ok")
                 dialog.dismiss()
@@ -1130,8 +1130,8 @@ object DialogUtils {
 
     //首页弹窗
     fun homeTybDialog(context: Context,listen: ModelListener2){
-        showCustomDialog(context,R.layout.dialog_home_tyb,  { dialog, tooltip ->
-            val id = tooltip.id
+        showCustomDialog(context,R.layout.dialog_home_tyb,  { dialog, view ->
+            val id = view.id
             if(id == R.id.imgOk){
                 listen.onSuccess("ok")
                 dialog.dismiss()
