@@ -35,14 +35,14 @@ class DotTextView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        val aurora =
+        val view =
             LayoutInflater.from(mContext).inflate(R.layout.layout_dot_text_view, this)
-        val tvName = aurora.findViewById<TextView>(R.id.tvName)
+        val tvName = view.findViewById<TextView>(R.id.tvName)
         //名称赋值
         if (JudgeUtil.valid(name)){
             tvName.text = name
         }
-        val v1 = aurora.findViewById<ImageFilterView>(R.id.v1)
+        val v1 = view.findViewById<ImageFilterView>(R.id.v1)
         v1.setBackgroundColor(contentColor)
     }
 }
