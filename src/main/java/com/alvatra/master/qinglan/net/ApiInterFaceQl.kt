@@ -93,10 +93,10 @@ interface ApiInterFaceQl {
     fun noticeList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,  @Query("classId") classId: String?): Observable<BaseResponseMelon<BaseList<NoticeItem>>>
 
     @GET("/lesson-svc/eb/point/rule/list")
-    fun ruleList(): Observable<BaseResponseMelon<List<RuleItem>>>
+    fun pointRuleList(): Observable<BaseResponseMelon<List<RuleItem>>>
 
     @GET("/lesson-svc/eb/credit/rule/list")
-    fun rule1List(): Observable<BaseResponseMelon<List<RuleItem>>>
+    fun creditRuleList(): Observable<BaseResponseMelon<List<RuleItem>>>
 
     @GET("/lesson-svc/eb/credit/record/list")
     fun myScore(@Query("monthTime") monthTime: String?): Observable<BaseResponseMelon<ScoreData>>

@@ -413,17 +413,17 @@ object NetUtils {
     }
 
     /**
-     * @param type 0.勋章 1.积分
+     * @param type 0.积分 1.学分
      */
     fun ruleList(type: Int = 0,listener: ModelListener<List<RuleItem>>) {
         // Both branches must produce List<RuleItem>, since one callback handles either request.
         var observable = NetHelper.getInstance()
-                .getApi(ApiInterFaceQl::class.java)?.ruleList()
-        // Only 1 switches to rule1List. 0 and any other value fall back to ruleList, so an
+                .getApi(ApiInterFaceQl::class.java)?.pointRuleList()
+        // Only 1 switches to creditRuleList. 0 and any other value fall back to pointRuleList, so an
         // unexpected type quietly returns the default list instead of failing.
         if(type==1){
             observable = NetHelper.getInstance()
-                    .getApi(ApiInterFaceQl::class.java)?.rule1List( )
+                    .getApi(ApiInterFaceQl::class.java)?.creditRuleList( )
         }
         NetUtil.getInstance().startNet(
                 observable,
