@@ -122,7 +122,7 @@ object ImageUtil {
         val matcher = pattern.matcher(htmlString)
         // Only the first match is used. Without a match the input comes back unchanged.
         return if (matcher.find()) {
-            matcher.group(1) as String
+            matcher.group(1)
         } else {
             htmlString
         }

@@ -482,7 +482,7 @@ class WorkFragment : BaseFragment(), ClickFastAction {
                             override fun onSuccess(t: CommonBean?) {
                                 // On success the submit screen is opened and this activity is
                                 // closed.
-                                ExamSubmitActivity.skipTo(requireActivity() as Activity)
+                                ExamSubmitActivity.skipTo(requireActivity())
                                 tvStart.visibility = View.GONE
                                 tvAlready.visibility = View.VISIBLE
                                 requireActivity().finish()

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
@@ -76,7 +75,7 @@ class HomeHeader @JvmOverloads constructor(
     private fun initView() {
         // Passing this view as root attaches the layout directly as its children, so later
         // findViewById calls on this view reach the same widgets.
-        val inflate = LayoutInflater.from(c).inflate(R.layout.layout_home_header, this as ViewGroup)
+        val inflate = LayoutInflater.from(c).inflate(R.layout.layout_home_header, this)
         xBanner = inflate.findViewById(R.id.banner)
         hongKimRyv = inflate.findViewById(R.id.hong_kim_ryv)
         clLiving = inflate.findViewById(R.id.cl_living)

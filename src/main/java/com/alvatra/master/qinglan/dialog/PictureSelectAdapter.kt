@@ -2,7 +2,6 @@ package com.alvatra.master.qinglan.dialog
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -25,7 +24,7 @@ class PictureSelectAdapter(private var c: Context, layoutResId: Int, data: List<
         helper.setGone(R.id.img_add, !JudgeUtil.valid(item.path))
         helper.setGone(R.id.img_delete, JudgeUtil.valid(item.path))
         if (JudgeUtil.valid(item.path)) {
-            GlideUtil.loadCornersIms(c as Activity, item.path, helper.getView<View>(R.id.img) as ImageView,
+            GlideUtil.loadCornersIms(c as Activity, item.path, helper.getView<ImageView>(R.id.img),
                     R.color.color_F4F5FA)
         } else {
             helper.setImageResource(R.id.img, R.color.color_F4F5FA)

@@ -2,7 +2,6 @@ package com.alvatra.master.main.exam.adapter
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -55,7 +54,7 @@ class ClassListAdapter(private val c: Context, layoutResId: Int, data: MutableLi
     }
 
     override fun convert(helper: BaseViewHolder, item: ClassItemData) {
-        GlideUtil.loadCornersIms(c as Activity,item.coverUrl,helper.getView<View>(R.id.img_living) as ImageView,R.mipmap.bg_common_qx_1)
+        GlideUtil.loadCornersIms(c as Activity,item.coverUrl,helper.getView<ImageView>(R.id.img_living),R.mipmap.bg_common_qx_1)
         helper.setText(R.id.tv_title,item.trainingClassName)
 
         helper.setText(R.id.tvTimeS,"开始时间: ${item.startTimeStr}")

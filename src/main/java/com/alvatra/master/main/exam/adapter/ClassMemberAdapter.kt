@@ -26,7 +26,7 @@ class ClassMemberAdapter(private val c: Context, layoutResId: Int, data: Mutable
 
     override fun convert(helper: BaseViewHolder, item: ClassMemberData) {
         // c must be an Activity for this cast to succeed.
-        GlideUtil.loadCornersIms(c as Activity,item.userHeadUrl,helper.getView<View>(R.id.img_living) as ImageView,R.mipmap.icon_head_default_middle)
+        GlideUtil.loadCornersIms(c as Activity,item.userHeadUrl,helper.getView<ImageView>(R.id.img_living),R.mipmap.icon_head_default_middle)
         helper.setText(R.id.tvTitle,item.userNickname)
 
         val tvSign = helper.getView<TextView>(R.id.tvSign)

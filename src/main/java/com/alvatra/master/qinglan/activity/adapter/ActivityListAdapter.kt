@@ -2,7 +2,6 @@ package com.alvatra.master.qinglan.activity.adapter
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -29,7 +28,7 @@ class ActivityListAdapter(private var c: Context, layoutResId: Int, data: List<A
     }
 
     override fun convert(helper: BaseViewHolder, item: ActivityItemDate) {
-        GlideUtil.loadCornersIms(c as Activity, item.coverUrl, helper.getView<View>(R.id.img_living) as ImageView, R.mipmap.bg_common_qx_1)
+        GlideUtil.loadCornersIms(c as Activity, item.coverUrl, helper.getView<ImageView>(R.id.img_living), R.mipmap.bg_common_qx_1)
         helper.setText(R.id.tv_name, item.activityName)
         // Shows start and end as "时间: MM.dd-MM.dd".
         helper.setText(R.id.tvTimeS, "时间: " + TimeUtils.timestampFormatString(item.startTime, "MM.dd") + "-" + TimeUtils.timestampFormatString(item.endTime, "MM.dd"))

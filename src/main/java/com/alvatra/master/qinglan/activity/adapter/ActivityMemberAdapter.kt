@@ -16,7 +16,7 @@ class ActivityMemberAdapter(private var c: Context, layoutResId: Int, data: List
 
     override fun convert(helper: BaseViewHolder, item: ActivityMemberData) {
         // c must be an Activity or this cast throws.
-        GlideUtil.loadCornersIms(c as Activity, item.userHeadUrl, helper.getView<View>(R.id.img_living) as ImageView, R.mipmap.icon_head_default_middle)
+        GlideUtil.loadCornersIms(c as Activity, item.userHeadUrl, helper.getView<ImageView>(R.id.img_living), R.mipmap.icon_head_default_middle)
         helper.setText(R.id.tvTitle, item.nickName)
         val tv = helper.getView<TextView>(R.id.tvType)
         // The department label is shown only when deptName is valid, and its text is set only

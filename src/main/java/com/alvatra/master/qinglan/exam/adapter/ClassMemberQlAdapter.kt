@@ -18,7 +18,7 @@ class ClassMemberQlAdapter(private val context: Context, layoutResId: Int, data:
     override fun convert(helper: BaseViewHolder, item: ClassMemberItem) {
         // The context must be an Activity. Any other Context throws ClassCastException when the
         // first row binds.
-        GlideUtil.loadCornersIms(context as Activity, item.userHeadUrl, helper.getView<View>(R.id.img_living) as ImageView, R.mipmap.icon_head_default_middle)
+        GlideUtil.loadCornersIms(context as Activity, item.userHeadUrl, helper.getView<ImageView>(R.id.img_living), R.mipmap.icon_head_default_middle)
         helper.setText(R.id.text_living, item.nickname)
         val tvLabel = helper.getView<TextView>(R.id.tvLabel)
         tvLabel.visibility = if (JudgeUtil.valid(item.userTitle)) View.VISIBLE else View.GONE

@@ -97,7 +97,7 @@ class HomeHotAdapter(c: Context, layoutResId: Int, data: MutableList<HomeQlData>
         helper.addOnClickListener(R.id.tvLike)
         helper.addOnClickListener(R.id.imgDelete)
         // c is cast to Activity, so this adapter must be constructed with an Activity context.
-        GlideUtil.loadCornersIms(c as Activity, item.userHeadUrl, helper.getView<View>(R.id.imgHead) as ImageView, R.color.color_F4F5FA)
+        GlideUtil.loadCornersIms(c as Activity, item.userHeadUrl, helper.getView<ImageView>(R.id.imgHead), R.color.color_F4F5FA)
         helper.setText(R.id.tvTitle, item.nickName)
         helper.setText(R.id.tvTime, TimeUtils.timestampFormatString(item.updateTime, "yyyy年MM月dd日"))
         val imgDelete = helper.getView<ImageView>(R.id.imgDelete)

@@ -2,7 +2,6 @@ package com.alvatra.master.qinglan.home.adapter
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -30,7 +29,7 @@ class HomeSpecialAdapter(c: Context, layoutResId: Int, data: MutableList<HomeQlS
 
     override fun convert(helper: BaseViewHolder, item: HomeQlSpecialData) {
         // c is cast to Activity, so the constructor context must be an Activity.
-        GlideUtil.loadCornersIms(c as Activity, item.coverUrl, helper.getView<View>(R.id.imgCover) as ImageView, R.color.color_F4F5FA)
+        GlideUtil.loadCornersIms(c as Activity, item.coverUrl, helper.getView<ImageView>(R.id.imgCover), R.color.color_F4F5FA)
         helper.setText(R.id.tvCircleName, item.circleName)
         helper.setText(R.id.tvTitle, item.publisher)
         helper.setText(R.id.tvTime, TimeUtils.timestampFormatString(item.updateTime, "yyyy-MM-dd"))

@@ -106,7 +106,7 @@ class StudyCalendarQlAdapter(private val c: Context,layoutResId: Int, data: Muta
         val drawable: GradientDrawable = tvLabel.background.mutate() as GradientDrawable
         drawable.setColor(labelBgColor)
         // getDimension returns pixels, so the radius follows screen density.
-        c.resources?.getDimension(R.dimen.d_10)?.toFloat()?.let { drawable.cornerRadius = it }
+        c.resources?.getDimension(R.dimen.d_10)?.let { drawable.cornerRadius = it }
         tvLabel.background = drawable
         tvLabel.text = labelStr
         if (labelTextColor != 0) tvLabel.setTextColor(CommonUtils.getColor(labelTextColor))
