@@ -18,8 +18,6 @@ object BannerSkip {
      */
     fun skipTo(mContext: Context, banner: BannerGuideData?) {
         banner?.apply {
-            val iParam = jumpParam
-
             // 跳转类型：1-原生，2-H5, 3-直播，其他-更新版本
             when (jumpType) {
                 // 原生
@@ -30,7 +28,7 @@ object BannerSkip {
                         "hotList" ->
                             CommonSkip.skipToHotList(mContext)
                         "channel" ->
-                            iParam?.let {
+                            jumpParam?.let {
                                 // jumpParam is parsed as a query string. Without a channelId, no
                                 // page opens.
                                 val data = CommonWay.stringParam(it)
@@ -41,7 +39,7 @@ object BannerSkip {
                                 }
                             }
                         "courseDetail" ->
-                            iParam?.let {
+                            jumpParam?.let {
                                 val data = CommonWay.stringParam(it)
                                 val id = data.getQueryParameter("courseId")
                                 id?.let {
@@ -49,7 +47,7 @@ object BannerSkip {
                                 }
                             }
                         "course" -> {
-                            iParam?.let {
+                            jumpParam?.let {
                                 // 本地主界面二级菜单
                                 val data = CommonWay.stringParam(it)
                                 val id = data.getQueryParameter("courseFirstCatId")
@@ -82,7 +80,7 @@ object BannerSkip {
                 3 -> {
                     // Only liveInfoId is set on the HomeLiveData before it is handed on. A missing
                     // liveInfoId means no navigation.
-                    iParam?.let {
+                    jumpParam?.let {
                         val data = CommonWay.stringParam(it)
                         val id = data.getQueryParameter("liveInfoId")
                         id?.let {

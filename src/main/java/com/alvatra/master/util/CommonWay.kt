@@ -223,8 +223,7 @@ object CommonWay {
         val dayT: Long = day * 24L * 60 * 60 * 1000
         val currentTime = System.currentTimeMillis()
         val updateTime = SPUtils.getLong("update_time", 0)
-        val isExceedDay = (updateTime <= 0 || currentTime - updateTime >= dayT)
-        return isExceedDay
+        return updateTime <= 0 || currentTime - updateTime >= dayT
     }
 
     /**
@@ -238,8 +237,7 @@ object CommonWay {
         val dayT: Long = day * 24L * 60 * 60 * 1000
         val currentTime = System.currentTimeMillis()
         val lastTime = SPUtils.getLong(updateTime, 0)
-        val isExceedDay = (lastTime <= 0 || currentTime - lastTime >= dayT)
-        return isExceedDay
+        return lastTime <= 0 || currentTime - lastTime >= dayT
     }
 
     fun setShowDialog(updateTimeDay: String, day: Int, updateTime: String, showCountKey: String, count: Int) {

@@ -25,8 +25,6 @@ internal class ClickListenerWrapper(
         val delta = timestamp - lastClickTimestamp
         // Example with a 500 ms window: last click at 1000, a click at 1499 gives delta 499 and is
         // rejected, a click at 1500 is accepted.
-        val canConsume = delta < 0 || delta >= consumptionWindowInMs
-
-        return canConsume
+        return delta < 0 || delta >= consumptionWindowInMs
     }
 }

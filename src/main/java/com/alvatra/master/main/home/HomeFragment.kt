@@ -39,7 +39,6 @@ class HomeFragment : BaseFragment(), ClickFastAction, OnRefreshLoadMoreListener 
      * Null if the fragment has no context on first access; the lazy value is never retried.
      */
     private val mAdapter: HomeAdapter? by lazy {
-        val context = context
         context?.let {
             HomeAdapter(it, R.layout.layout_item_home_short_text, mList)
         }

@@ -141,10 +141,9 @@ class HotListAllFragment : BaseFragment(), XCollapsingToolbarLayout.OnScrimsList
         CommonNetUtils.hotList(mPage, limit, rankType, object : ModelListener<List<HomeCourseData>>() {
             override fun onSuccess(t: List<HomeCourseData>?) {
                 if (view == null || requestRankType != rankType) return
-                val data = t
-                if (data != null) {
+                if (t != null) {
                     hasData = true
-                    inputNewData(data, isLoadMore)
+                    inputNewData(t, isLoadMore)
                 } else {
                     // A null result ends both indicators, because either a refresh or a load-more
                     // may be running.
