@@ -469,7 +469,7 @@ object CommonWay {
     /**
      * 获取通过状态
      */
-    fun getPassStatue(score: Float, userScore: Float):Int{
+    fun getPassStatus(score: Float, userScore: Float):Int{
         return if (userScore <= 0) {
             0
         } else {
@@ -495,7 +495,7 @@ object CommonWay {
     /**
      * 获取版本名字
      */
-    fun getVersionNam(): String {
+    fun getVersionName(): String {
         return "1.2.0"
     }
 

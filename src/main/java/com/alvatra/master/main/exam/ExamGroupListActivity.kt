@@ -489,7 +489,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                             // This line marks a question with no filled blanks, or with an empty
                             // tkList, as unanswered.
                             if (count <= 0) isAnswer = false
-                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatue(problemData.score, problemData.userScore)))
+                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatus(problemData.score, problemData.userScore)))
                             CommonUtils.logDebug("COMMON_TAG", "考试(填空)提交的数据 = ${problemData.userAnswer}")
                         }
                         1, 2, 4, 7 ->{
@@ -503,7 +503,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                             }
                             problemData.optionList = optionList
                             isAnswer = JudgeUtil.valid(optionList)
-                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatue(problemData.score, problemData.userScore)))
+                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatus(problemData.score, problemData.userScore)))
                         }
                         3 ->{
                             //3问答
@@ -518,7 +518,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                                     problemData.upAttachmentList?.joinToString(",") { it.path ?: "" }
                             }
                             isAnswer = JudgeUtil.valid(problemData.userAnswer)
-                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatue(problemData.score, problemData.userScore)))
+                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatus(problemData.score, problemData.userScore)))
                         }
                         5 -> {//5拖拽
                             val userAnswerList = arrayListOf<String>()
@@ -533,7 +533,7 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                             }
                             if (count > 0) problemData.userAnswer = userAnswerList.joinToString(",")
                             isAnswer = count == problemData.optionList!!.size
-                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatue(problemData.score, problemData.userScore)))
+                            dataList.add(ExamAnswerCardData(index, isAnswer, CommonWay.getPassStatus(problemData.score, problemData.userScore)))
                         }
                         6 -> {//6阅读理解
                             val children = problemData.children
@@ -544,8 +544,8 @@ class ExamGroupListActivity: BaseActivity(), ClickFastAction {
                             problemData.children = if (children != null) {
                                 readData(children, object : ListenerResult<ArrayList<Boolean>> {
                                     override fun result(t: ArrayList<Boolean>?) {
-                                        if (JudgeUtil.valid(t)) dataList.add(ExamAnswerCardData(index, !t?.contains(false)!!, CommonWay.getPassStatue(problemData.score, problemData.userScore)))
-                                        else dataList.add(ExamAnswerCardData(index, false, CommonWay.getPassStatue(problemData.score, problemData.userScore)))
+                                        if (JudgeUtil.valid(t)) dataList.add(ExamAnswerCardData(index, !t?.contains(false)!!, CommonWay.getPassStatus(problemData.score, problemData.userScore)))
+                                        else dataList.add(ExamAnswerCardData(index, false, CommonWay.getPassStatus(problemData.score, problemData.userScore)))
                                     }
 
                                 })

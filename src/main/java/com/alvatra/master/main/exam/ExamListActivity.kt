@@ -496,7 +496,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                     answerCardList.add(
                         ExamAnswerCardData(
                             index, data.tkList != null && fillType == data.tkList!!.size
-                                    && fillType > 0, CommonWay.getPassStatue(
+                                    && fillType > 0, CommonWay.getPassStatus(
                                 data.score, data.userScore
                             )
                         )
@@ -521,7 +521,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                     answerCardList.add(
                         ExamAnswerCardData(
                             index, JudgeUtil.valid(data.userAnswer),
-                            CommonWay.getPassStatue(data.score, data.userScore)
+                            CommonWay.getPassStatus(data.score, data.userScore)
                         )
                     )
                 }
@@ -547,7 +547,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                     }
                     answerCardList.add(
                         ExamAnswerCardData(
-                            index, valider == data.optionList!!.size, CommonWay.getPassStatue(
+                            index, valider == data.optionList!!.size, CommonWay.getPassStatus(
                                 data.score, data.userScore
                             )
                         )
@@ -564,13 +564,13 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                                     answerCardList.add(
                                         ExamAnswerCardData(
                                             index, t?.contains(false) == false,
-                                            CommonWay.getPassStatue(data.score, data.userScore)
+                                            CommonWay.getPassStatus(data.score, data.userScore)
                                         )
                                     )
                                 } else {
                                     answerCardList.add(
                                         ExamAnswerCardData(
-                                            index, false, CommonWay.getPassStatue(
+                                            index, false, CommonWay.getPassStatus(
                                                 data.score, data.userScore
                                             )
                                         )
@@ -589,7 +589,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
                     answerCardList.add(
                         ExamAnswerCardData(
                             index, JudgeUtil.valid(data.optionList),
-                            CommonWay.getPassStatue(data.score, data.userScore)
+                            CommonWay.getPassStatus(data.score, data.userScore)
                         )
                     )
                 }

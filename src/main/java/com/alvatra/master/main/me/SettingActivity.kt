@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity(),ClickFastAction {
     private fun setView() {
 
         findViewById<MySettingTextView>(R.id.clearC).setDescribe(CacheDataManager.getTotalCacheSize(this))
-        findViewById<MySettingTextView>(R.id.tvVersion).setDescribe(CommonWay.getVersionNam())
+        findViewById<MySettingTextView>(R.id.tvVersion).setDescribe(CommonWay.getVersionName())
 
         val per = CommonWay.getPersonInfo()
         if (per != null) {
