@@ -5,7 +5,7 @@ package com.alvatra.master.model
  */
 data class HomeHeaderData(
     val banners: List<BannerGuideData>? = null,
-    val diamonds: List<HomeHongKimData>? = null,
+    val diamonds: List<HomeDiamondData>? = null,
     val courses: List<HomeCourseData>? = null,
     val liveInfos: List<HomeLiveData>? = null,
     val noticeList: List<HomeNoticeData>? = null

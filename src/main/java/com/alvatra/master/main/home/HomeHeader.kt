@@ -17,12 +17,12 @@ import com.alvatra.master.main.course.adapter.HomeCourseAdapter
 import com.alvatra.master.main.home.adapter.HomeActivityConsultAdapter
 import com.alvatra.master.main.home.adapter.HomeColumnAdapter
 import com.alvatra.master.main.home.adapter.HomeLiveAdapter
-import com.alvatra.master.main.home.adapter.HongKimAdapter
+import com.alvatra.master.main.home.adapter.DiamondAdapter
 import com.alvatra.master.model.BannerGuideData
 import com.alvatra.master.model.HomeColumnData
 import com.alvatra.master.model.HomeCourseData
 import com.alvatra.master.model.HomeHeaderData
-import com.alvatra.master.model.HomeHongKimData
+import com.alvatra.master.model.HomeDiamondData
 import com.alvatra.master.model.HomeLiveData
 import com.alvatra.master.model.HomeNoticeData
 import com.alvatra.master.net.CommonNetUtils
@@ -40,7 +40,7 @@ class HomeHeader @JvmOverloads constructor(
         private val c: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(c, attrs, defStyleAttr), View.OnClickListener {
 
     private var xBanner: XBanner? = null
-    private var hongKimRyv: RecyclerView? = null
+    private var diamondRyv: RecyclerView? = null
     private var clLiving: ConstraintLayout? = null
     private var clLivingAll: ConstraintLayout? = null
     private var clNotice: ConstraintLayout? = null
@@ -57,11 +57,11 @@ class HomeHeader @JvmOverloads constructor(
      * here would run before those lists exist. Each adapter keeps the list instance it was given,
      * so the lists must only be cleared and refilled, never replaced.
      */
-    private val mAdapter: HongKimAdapter by lazy { HongKimAdapter(c, R.layout.layout_item_home_hong_kim, hongKimList) }
+    private val mAdapter: DiamondAdapter by lazy { DiamondAdapter(c, R.layout.layout_item_home_hong_kim, diamondList) }
     private val noticeAdapter: HomeActivityConsultAdapter by lazy { HomeActivityConsultAdapter(c, R.layout.layout_item_home_activity_consult, noticeList) }
     private val courseAdapter: HomeCourseAdapter by lazy { HomeCourseAdapter(c, R.layout.layout_item_home_course, courseList) }
     private val columnAdapter: HomeColumnAdapter by lazy { HomeColumnAdapter(c, R.layout.layout_item_home_column, columnList) }
-    private val hongKimList = mutableListOf<HomeHongKimData>()
+    private val diamondList = mutableListOf<HomeDiamondData>()
     private val liveList = mutableListOf<HomeLiveData>()
     private val courseList = mutableListOf<HomeCourseData>()
     private val noticeList = mutableListOf<HomeNoticeData>()
@@ -77,7 +77,7 @@ class HomeHeader @JvmOverloads constructor(
         // findViewById calls on this view reach the same widgets.
         val inflate = LayoutInflater.from(c).inflate(R.layout.layout_home_header, this)
         xBanner = inflate.findViewById(R.id.banner)
-        hongKimRyv = inflate.findViewById(R.id.hong_kim_ryv)
+        diamondRyv = inflate.findViewById(R.id.hong_kim_ryv)
         clLiving = inflate.findViewById(R.id.cl_living)
         clColumn = inflate.findViewById(R.id.cl_column)
         clNotice = inflate.findViewById(R.id.cl_notice)
@@ -125,19 +125,19 @@ class HomeHeader @JvmOverloads constructor(
             } else {
                 xBanner?.visibility = View.GONE
             }
-            hongKimRyv?.visibility = if (JudgeUtil.valid(it.diamonds)) View.VISIBLE else View.GONE
+            diamondRyv?.visibility = if (JudgeUtil.valid(it.diamonds)) View.VISIBLE else View.GONE
             // The visibility set on the line above is read back as the validity check, so the list
             // is only rebuilt when there are diamonds to show.
-            hongKimRyv?.let { kimRyv ->
+            diamondRyv?.let { kimRyv ->
                 if (kimRyv.visibility == View.VISIBLE) {
-                    hongKimList.clear()
+                    diamondList.clear()
                     it.diamonds?.let {
-                        hongKimList.addAll(it)
+                        diamondList.addAll(it)
                     }
                     // The grid caps at 5 columns. Example: 3 items give 3 columns, and 8 items
                     // give 5 columns over two rows. An empty list would give a span count of 0,
                     // which GridLayoutManager rejects.
-                    val spanCount = if (hongKimList.size <= 5) hongKimList.size else 5
+                    val spanCount = if (diamondList.size <= 5) diamondList.size else 5
                     val layoutManager = GridLayoutManager(c, spanCount)
                     kimRyv.layoutManager = layoutManager
                     kimRyv.adapter = mAdapter

@@ -3,7 +3,7 @@ package com.alvatra.master.model
 /**
  * Unlike the other text fields, imgUrl defaults to null; img and jumpType default to 0.
  */
-data class HomeHongKimData constructor(
+data class HomeDiamondData constructor(
     val imgUrl: String? = null,//图标url
     val name: String? = "",//名称
     val jumpUrl: String? = "",//跳转链接

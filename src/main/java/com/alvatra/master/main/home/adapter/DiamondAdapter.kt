@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.alvatra.master.R
 import com.alvatra.master.model.BannerGuideData
-import com.alvatra.master.model.HomeHongKimData
+import com.alvatra.master.model.HomeDiamondData
 import com.alvatra.master.util.BannerSkip
 import com.sellario.library.view.bitmap.GlideUtil
 
@@ -14,13 +14,13 @@ import com.sellario.library.view.bitmap.GlideUtil
  * isDraw selects the image source: true binds item.img as a local drawable resource, false loads
  * item.imgUrl with rounded corners.
  */
-class HongKimAdapter(
+class DiamondAdapter(
     private val c: Context,
     layoutResId: Int,
-    data: List<HomeHongKimData>,
+    data: List<HomeDiamondData>,
     //是否使用本地图片资源
     private val isDraw: Boolean = false
-) : BaseQuickAdapter<HomeHongKimData, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<HomeDiamondData, BaseViewHolder>(layoutResId, data) {
 
     init {
         onItemClickListener = OnItemClickListener { _, _, position ->
@@ -37,7 +37,7 @@ class HongKimAdapter(
         }
     }
 
-    protected override fun convert(helper: BaseViewHolder, item: HomeHongKimData) {
+    protected override fun convert(helper: BaseViewHolder, item: HomeDiamondData) {
         if (isDraw) {
             helper.setImageResource(R.id.img_thumb, item.img)
         } else {
