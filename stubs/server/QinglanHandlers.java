@@ -77,7 +77,7 @@ final class QinglanHandlers {
         return o;
     }
 
-    /** BaseList<ActivityItemDate>: the tenant's activities in a state (0 all). */
+    /** BaseList<ActivityItemData>: the tenant's activities in a state (0 all). */
     static Object activities(Req r) {
         int wanted = r.num("state", 0);
         JsonArray all = new JsonArray();
@@ -109,7 +109,7 @@ final class QinglanHandlers {
         return out;
     }
 
-    /** ActivityDetailDate: the activity, its place, the user's isSignIn and the latest members. */
+    /** ActivityDetailData: the activity, its place, the user's isSignIn and the latest members. */
     static Object activity(Req r) {
         JsonObject a = find(r, r.str("activityId"));
         JsonObject o = item(a);
@@ -208,7 +208,7 @@ final class QinglanHandlers {
     }
 
     /**
-     * RankDate: the tenant's members by a total, or by the changes of their records (if any) since the start of
+     * RankData: the tenant's members by a total, or by the changes of their records (if any) since the start of
      * the day, week, month or year (rankType 1-4; 5 all time); the user's own rank and count first.
      */
     static Object rank(Req r, String field, String records) {

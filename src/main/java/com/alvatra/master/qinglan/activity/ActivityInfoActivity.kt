@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import com.alvatra.master.R
-import com.alvatra.master.model.ActivityDetailDate
+import com.alvatra.master.model.ActivityDetailData
 import com.alvatra.master.qinglan.net.NetUtils
 import com.alvatra.master.util.CommonWay
 import com.alvatra.master.util.CoordinateUtils
@@ -33,7 +33,7 @@ class ActivityInfoActivity : BaseActivity(), OnScrimsListener, ClickFastAction {
     private var countDownTimer: CountDownTimer? = null
     private var totalTimeInMillis: Int = 6000
 
-    private var info: ActivityDetailDate? = null
+    private var info: ActivityDetailData? = null
     private var activityId: String? = ""
 
 
@@ -71,8 +71,8 @@ class ActivityInfoActivity : BaseActivity(), OnScrimsListener, ClickFastAction {
      * 获取详情数据
      */
     private fun getData() {
-        NetUtils.activityDetail(activityId, object : ModelListener<ActivityDetailDate>() {
-            override fun onSuccess(data: ActivityDetailDate?) {
+        NetUtils.activityDetail(activityId, object : ModelListener<ActivityDetailData>() {
+            override fun onSuccess(data: ActivityDetailData?) {
                 info = data
                 setView()
             }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.master.R
-import com.alvatra.master.model.ActivityItemDate
+import com.alvatra.master.model.ActivityItemData
 import com.alvatra.master.qinglan.activity.adapter.ActivityListAdapter
 import com.alvatra.master.qinglan.net.NetUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -34,7 +34,7 @@ class ActivityListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         )
     }
 
-    private val mList = mutableListOf<ActivityItemDate>()
+    private val mList = mutableListOf<ActivityItemData>()
     private var mPage = 1
     private val limit: Int = 10 //每页显示条数,默认10
     private var type = 0
@@ -78,8 +78,8 @@ class ActivityListFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
         }
 
-        NetUtils.activityList(mPage, limit, type, object : ModelListener<BaseList<ActivityItemDate>>() {
-            override fun onSuccess(t: BaseList<ActivityItemDate>?) {
+        NetUtils.activityList(mPage, limit, type, object : ModelListener<BaseList<ActivityItemData>>() {
+            override fun onSuccess(t: BaseList<ActivityItemData>?) {
                 if (view == null) return
                 if (t != null) {
                     // Cleared only on a non-null response, so after a failure or a null body the
@@ -100,7 +100,7 @@ class ActivityListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         })
     }
 
-    private fun inputNewData(data: List<ActivityItemDate>?, isLoadMore: Boolean) {
+    private fun inputNewData(data: List<ActivityItemData>?, isLoadMore: Boolean) {
         if (isLoadMore) {
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishLoadMore()
             if (JudgeUtil.valid(data)) {

@@ -1,7 +1,7 @@
 package com.alvatra.master.qinglan.net
 
-import com.alvatra.master.model.ActivityDetailDate
-import com.alvatra.master.model.ActivityItemDate
+import com.alvatra.master.model.ActivityDetailData
+import com.alvatra.master.model.ActivityItemData
 import com.alvatra.master.model.ActivityMemberData
 import com.alvatra.master.model.ActivityUserPar
 import com.alvatra.master.model.AttentionAssociationData
@@ -22,11 +22,11 @@ import com.alvatra.master.model.MedalQlItem
 import com.alvatra.master.model.ModifyNoteBody
 import com.alvatra.master.model.NoteItem
 import com.alvatra.master.model.NoticeItem
-import com.alvatra.master.model.RankDate
+import com.alvatra.master.model.RankData
 import com.alvatra.master.model.RuleItem
 import com.alvatra.master.model.ScoreData
 import com.alvatra.master.model.SendData
-import com.alvatra.master.model.TenantDate
+import com.alvatra.master.model.TenantData
 import com.sellario.library.net.BaseList
 import com.sellario.library.net.BaseResponseMelon
 
@@ -52,7 +52,7 @@ interface ApiInterFaceQl {
     fun homeData(): Observable<BaseResponseMelon<HomeBean>>
 
     @GET("/user-svc/user/tenant/list")
-    fun tenantList(): Observable<BaseResponseMelon<List<TenantDate>>>
+    fun tenantList(): Observable<BaseResponseMelon<List<TenantData>>>
 
     @GET("/lesson-svc/eb/user/study/info")
     fun meBase(): Observable<BaseResponseMelon<MeBaseData>>
@@ -105,13 +105,13 @@ interface ApiInterFaceQl {
     fun myIntegral(@Query("monthTime") monthTime: String?): Observable<BaseResponseMelon<IntegralData>>
 
     @GET("/lesson-svc/eb/credit/rank")
-    fun studyScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankDate>>
+    fun studyScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankData>>
 
     @GET("/lesson-svc/eb/point/rank")
-    fun integralScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankDate>>
+    fun integralScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankData>>
 
     @GET("/lesson-svc/eb/task/rank")
-    fun finishScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankDate>>
+    fun finishScore(@Query("rankType") rankType: Int): Observable<BaseResponseMelon<RankData>>
 
     /**
      * topicType defaults to 0 and is always sent, because a Kotlin default fills the argument
@@ -126,11 +126,11 @@ interface ApiInterFaceQl {
 
     //首页-活动列表
     @GET("/lesson-svc/eb/activity/query-page-list")
-    fun activityList(@Query("current") current: Int, @Query("size") size: Int,  @Query("state") state: Int): Observable<BaseResponseMelon<BaseList<ActivityItemDate>>>
+    fun activityList(@Query("current") current: Int, @Query("size") size: Int,  @Query("state") state: Int): Observable<BaseResponseMelon<BaseList<ActivityItemData>>>
 
     //首页-活动列表-详情
     @GET("/lesson-svc/eb/activity/query-detail")
-    fun activityDetail(@Query("activityId") activityId: String?): Observable<BaseResponseMelon<ActivityDetailDate>>
+    fun activityDetail(@Query("activityId") activityId: String?): Observable<BaseResponseMelon<ActivityDetailData>>
 
 
     //签到

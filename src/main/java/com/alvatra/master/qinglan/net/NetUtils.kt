@@ -1,7 +1,7 @@
 package com.alvatra.master.qinglan.net
 
-import com.alvatra.master.model.ActivityDetailDate
-import com.alvatra.master.model.ActivityItemDate
+import com.alvatra.master.model.ActivityDetailData
+import com.alvatra.master.model.ActivityItemData
 import com.alvatra.master.model.ActivityMemberData
 import com.alvatra.master.model.ActivityUserPar
 import com.alvatra.master.model.AttentionAssociationData
@@ -22,11 +22,11 @@ import com.alvatra.master.model.MedalQlItem
 import com.alvatra.master.model.ModifyNoteBody
 import com.alvatra.master.model.NoteItem
 import com.alvatra.master.model.NoticeItem
-import com.alvatra.master.model.RankDate
+import com.alvatra.master.model.RankData
 import com.alvatra.master.model.RuleItem
 import com.alvatra.master.model.ScoreData
 import com.alvatra.master.model.SendData
-import com.alvatra.master.model.TenantDate
+import com.alvatra.master.model.TenantData
 import com.sellario.library.net.BaseList
 import com.sellario.library.net.ModelListener
 import com.sellario.library.net.NetCallback
@@ -191,11 +191,11 @@ object NetUtils {
                 })
     }
 
-    fun tenantList( listener: ModelListener<List<TenantDate>>) {
+    fun tenantList( listener: ModelListener<List<TenantData>>) {
         NetUtil.getInstance().startNet(NetHelper.getInstance()
                 .getApi(ApiInterFaceQl::class.java)?.tenantList( ),
-                object : NetCallback<List<TenantDate>>() {
-                    override fun onSuccess(t: List<TenantDate>?) {
+                object : NetCallback<List<TenantData>>() {
+                    override fun onSuccess(t: List<TenantData>?) {
                         listener.onSuccess(t)
                     }
 
@@ -207,9 +207,9 @@ object NetUtils {
 
     /**
      * One ranking is loaded, chosen by labelClick. All three candidate endpoints must return
-     * RankDate, because a single NetCallback<RankDate> handles whichever is started.
+     * RankData, because a single NetCallback<RankData> handles whichever is started.
      */
-    fun rankList(pageNum: Int,pageSize: Int,labelClick: Int, type: Int = 5, listener: ModelListener<RankDate>) {
+    fun rankList(pageNum: Int,pageSize: Int,labelClick: Int, type: Int = 5, listener: ModelListener<RankData>) {
         var observable = NetHelper.getInstance()
                 .getApi(ApiInterFaceQl::class.java)?.integralScore(type)
         // labelClick picks the endpoint. A value of 3 uses finishScore and 2 uses studyScore. Any
@@ -223,8 +223,8 @@ object NetUtils {
         }
         NetUtil.getInstance().startNet(
                 observable,
-                object : NetCallback<RankDate>() {
-                    override fun onSuccess(t: RankDate?) {
+                object : NetCallback<RankData>() {
+                    override fun onSuccess(t: RankData?) {
                         listener.onSuccess(t)
                     }
 
@@ -236,11 +236,11 @@ object NetUtils {
     /**
      * @param state 1.待开始 2.进行中 3.已结束
      */
-    fun activityList(current: Int, size: Int, state :Int,listener: ModelListener<BaseList<ActivityItemDate>>){
+    fun activityList(current: Int, size: Int, state :Int,listener: ModelListener<BaseList<ActivityItemData>>){
         NetUtil.getInstance().startNet(NetHelper.getInstance()
                 .getApi(ApiInterFaceQl::class.java)?.activityList(current,size,state),
-                object : NetCallback<BaseList<ActivityItemDate>>() {
-                    override fun onSuccess(t: BaseList<ActivityItemDate>?) {
+                object : NetCallback<BaseList<ActivityItemData>>() {
+                    override fun onSuccess(t: BaseList<ActivityItemData>?) {
                         listener.onSuccess(t)
                     }
 
@@ -253,11 +253,11 @@ object NetUtils {
     /**
      * activityId may be null and is forwarded unchanged.
      */
-    fun activityDetail(activityId :String?,listener: ModelListener<ActivityDetailDate>){
+    fun activityDetail(activityId :String?,listener: ModelListener<ActivityDetailData>){
         NetUtil.getInstance().startNet(NetHelper.getInstance()
                 .getApi(ApiInterFaceQl::class.java)?.activityDetail(activityId),
-                object : NetCallback<ActivityDetailDate>() {
-                    override fun onSuccess(t: ActivityDetailDate?) {
+                object : NetCallback<ActivityDetailData>() {
+                    override fun onSuccess(t: ActivityDetailData?) {
                         listener.onSuccess(t)
                     }
 

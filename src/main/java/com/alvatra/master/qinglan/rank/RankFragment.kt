@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.master.R
-import com.alvatra.master.model.RankDate
-import com.alvatra.master.model.RankItemDate
-import com.alvatra.master.model.RankLabelDate
+import com.alvatra.master.model.RankData
+import com.alvatra.master.model.RankItemData
+import com.alvatra.master.model.RankLabelData
 import com.alvatra.master.qinglan.net.NetUtils
 import com.alvatra.master.qinglan.rank.adapter.RankAdapter
 import com.alvatra.master.qinglan.rank.adapter.RankLabelAdapter
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_main_rank.*
 
 class RankFragment : BaseFragment(), ClickFastAction {
 
-    private val labelList = mutableListOf<RankLabelDate>()
+    private val labelList = mutableListOf<RankLabelData>()
 
     // Lazy, so requireContext() is not called before the fragment is attached.
     private val labelAdapter: RankLabelAdapter by lazy {
@@ -48,7 +48,7 @@ class RankFragment : BaseFragment(), ClickFastAction {
         RankAdapter(requireActivity(), R.layout.layout_item_ql_rank, mList)
     }
 
-    private val mList: MutableList<RankItemDate> = ArrayList()
+    private val mList: MutableList<RankItemData> = ArrayList()
 
     private var mPage = 1
 
@@ -120,11 +120,11 @@ class RankFragment : BaseFragment(), ClickFastAction {
         labelList.clear()
         // The first entry is preselected with type 5 so that it matches the initial value of the
         // type field; keep the two in sync.
-        labelList.add(RankLabelDate("总榜",5,true))
-        labelList.add(RankLabelDate("日榜",1,false))
-        labelList.add(RankLabelDate("周榜",2,false))
-        labelList.add(RankLabelDate("月榜",3,false))
-        labelList.add(RankLabelDate("年榜",4,false))
+        labelList.add(RankLabelData("总榜",5,true))
+        labelList.add(RankLabelData("日榜",1,false))
+        labelList.add(RankLabelData("周榜",2,false))
+        labelList.add(RankLabelData("月榜",3,false))
+        labelList.add(RankLabelData("年榜",4,false))
         labelAdapter.notifyDataSetChanged()
         getListData()
     }
@@ -154,8 +154,8 @@ class RankFragment : BaseFragment(), ClickFastAction {
 
         // Both the top tab (labelClick, 1 to 3) and the period type go with every request, so a
         // change to either reloads from page 1.
-        NetUtils.rankList(mPage, limit, labelClick, type, object : ModelListener<RankDate>() {
-            override fun onSuccess(t: RankDate?) {
+        NetUtils.rankList(mPage, limit, labelClick, type, object : ModelListener<RankData>() {
+            override fun onSuccess(t: RankData?) {
                 if (t != null) {
                     setHeadData(t)
                     inputNewData(t.userRankList, isLoadMore)
@@ -193,7 +193,7 @@ class RankFragment : BaseFragment(), ClickFastAction {
         })
     }
 
-    private fun setHeadData(t: RankDate) {
+    private fun setHeadData(t: RankData) {
         GlideUtil.loadCornersIms(
             requireActivity(),
             t.userHeadUrl,
@@ -206,7 +206,7 @@ class RankFragment : BaseFragment(), ClickFastAction {
         tvScore.text = t.count.toString() + "分"
     }
 
-    private fun inputNewData(data: List<RankItemDate>?, isLoadMore: Boolean) {
+    private fun inputNewData(data: List<RankItemData>?, isLoadMore: Boolean) {
         if (isLoadMore) {
             smartRefresh.finishLoadMore()
             if (JudgeUtil.valid(data)) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.alvatra.master.R
-import com.alvatra.master.model.ActivityItemDate
+import com.alvatra.master.model.ActivityItemData
 import com.alvatra.master.qinglan.CommonNewSkip
 import com.sellario.library.utils.TimeUtils
 import com.sellario.library.view.bitmap.GlideUtil
@@ -14,20 +14,20 @@ import com.sellario.library.view.bitmap.GlideUtil
 /**
  * c must be an Activity, because convert casts it for image loading.
  */
-class ActivityListAdapter(private var c: Context, layoutResId: Int, data: List<ActivityItemDate>) :
-        BaseQuickAdapter<ActivityItemDate, BaseViewHolder>(layoutResId, data) {
+class ActivityListAdapter(private var c: Context, layoutResId: Int, data: List<ActivityItemData>) :
+        BaseQuickAdapter<ActivityItemData, BaseViewHolder>(layoutResId, data) {
 
     init {
 
         // data here is the constructor parameter, so a tap indexes the list given at construction.
         onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            val activityItemDate = data[position]
-            CommonNewSkip.skipToActivityInfo(c, activityItemDate.activityId)
+            val activityItemData = data[position]
+            CommonNewSkip.skipToActivityInfo(c, activityItemData.activityId)
 
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: ActivityItemDate) {
+    override fun convert(helper: BaseViewHolder, item: ActivityItemData) {
         GlideUtil.loadCornersIms(c as Activity, item.coverUrl, helper.getView<ImageView>(R.id.img_living), R.mipmap.bg_common_qx_1)
         helper.setText(R.id.tv_name, item.activityName)
         // Shows start and end as "时间: MM.dd-MM.dd".

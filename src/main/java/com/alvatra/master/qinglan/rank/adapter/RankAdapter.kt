@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.alvatra.master.R
-import com.alvatra.master.model.RankItemDate
+import com.alvatra.master.model.RankItemData
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.view.bitmap.GlideUtil
 
@@ -16,10 +16,10 @@ import com.sellario.library.view.bitmap.GlideUtil
  * Binds one ranking row; the context must be an Activity because the head-image loader is given it
  * cast to Activity.
  */
-class RankAdapter(private var c: Context, layoutResId: Int, data: MutableList<RankItemDate>) :
-    BaseQuickAdapter<RankItemDate, BaseViewHolder>(layoutResId, data) {
+class RankAdapter(private var c: Context, layoutResId: Int, data: MutableList<RankItemData>) :
+    BaseQuickAdapter<RankItemData, BaseViewHolder>(layoutResId, data) {
 
-    override fun convert(helper: BaseViewHolder, item: RankItemDate) {
+    override fun convert(helper: BaseViewHolder, item: RankItemData) {
         val tvIndex = helper.getView<TextView>(R.id.tvIndex)
         val imgPos = helper.getView<ImageView>(R.id.imgPos)
         // Rows are recycled, so both views get their visibility set on every bind. INVISIBLE keeps

@@ -4,7 +4,7 @@ package com.alvatra.master.model
  * state and userCount have no default, so callers must always pass them; state and isSignIn can
  * change in place.
  */
-data class ActivityDetailDate(
+data class ActivityDetailData(
     val activityId: String? = "", //活动主键
     val activityName: String? = "", //活动名称
     val startTime: Long = 0L, //活动开始时间

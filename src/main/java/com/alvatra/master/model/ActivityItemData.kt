@@ -3,7 +3,7 @@ package com.alvatra.master.model
 /**
  * All fields are read-only; state and userCount must be given.
  */
-data class ActivityItemDate(
+data class ActivityItemData(
     val activityId: String? = "", //活动主键
     val activityName: String? = "", //活动名称
     val startTime: Long = 0L, //活动开始时间

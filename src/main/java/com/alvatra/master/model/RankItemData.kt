@@ -1,9 +1,9 @@
 package com.alvatra.master.model
 
 /**
- * Every field has a default, so RankItemDate() builds an entry with blank text and zeros.
+ * Every field has a default, so RankItemData() builds an entry with blank text and zeros.
  */
-data class RankItemDate(
+data class RankItemData(
     val nickname:String? = "",
     val userHeadUrl: String? = "",
     val rank: Int = 0,
