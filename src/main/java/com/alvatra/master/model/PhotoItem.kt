@@ -8,7 +8,7 @@ data class PhotoItem(
     var fileName: String? = "",
     var url: String? = "", //远程地址
     var key: String? = "",
-    var po: Int = 0,
+    var uploadProgress: Int = 0,
     var width: Int = 0,
     var height: Int = 0
 )

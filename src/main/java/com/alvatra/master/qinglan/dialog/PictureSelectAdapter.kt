@@ -31,9 +31,9 @@ class PictureSelectAdapter(private var c: Context, layoutResId: Int, data: List<
         }
         val mProgressBar = helper.getView<RoundProgressBar>(R.id.img_progress_bar)
         // The bar shows only for items with a path and progress below 100, and hides at 100.
-        helper.setGone(R.id.img_progress_bar, item.po < 100 && JudgeUtil.valid(item.path))
-        if (item.po > 0) {
-            mProgressBar.setProgress(item.po)
+        helper.setGone(R.id.img_progress_bar, item.uploadProgress < 100 && JudgeUtil.valid(item.path))
+        if (item.uploadProgress > 0) {
+            mProgressBar.setProgress(item.uploadProgress)
         } else {
             mProgressBar.setProgress(0)
         }

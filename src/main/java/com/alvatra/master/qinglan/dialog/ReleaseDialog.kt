@@ -189,7 +189,7 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
                                 // Only entries with a path and progress below 1 are uploaded.
                                 // Photos already at 1% or more are not uploaded again on later
                                 // picks.
-                                if (item.po < 1 && JudgeUtil.valid(item.path)) {
+                                if (item.uploadProgress < 1 && JudgeUtil.valid(item.path)) {
                                     CommonNetUtils.uploadUrl(item.fileName, "application", object : ModelListener<UploadPathData>() {
                                         override fun onSuccess(t: UploadPathData?) {
                                             //保存key
@@ -208,13 +208,13 @@ class ReleaseDialog(private val c:Context, private val type:Int):BottomPopupView
                                                 // the matched entry.
                                                 for (i in mList.indices) {
                                                     if (mList[i].key == it.path) {
-                                                        item.po = it.progress.toInt()
+                                                        item.uploadProgress = it.progress.toInt()
                                                         mAdapter.notifyItemChanged(i)
                                                     }
                                                 }
                                             }, {
                                                 CommonUtils.logDebug("COMMON_TAG", "上传失败:${it.message}")
-                                                item.po = 0
+                                                item.uploadProgress = 0
                                                 MyToast.showText("图片上传失败,请重新选择图片")
                                             }, {
                                                 CommonUtils.logDebug("COMMON_TAG", "上传成功")
