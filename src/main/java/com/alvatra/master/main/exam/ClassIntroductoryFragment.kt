@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
 
-    private var id_2: String?=""
+    private var trainingClassId: String?=""
 
 
     private var mPage: Int = 1
@@ -68,7 +68,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
 
     override fun createView(parentView: View, savedInstanceState: Bundle?) {
         // Set by newInstance. It may be null and is passed as is to every request.
-        this.id_2 = arguments?.getString("id")
+        this.trainingClassId = arguments?.getString("id")
         setOnClickListener(
             classNum, classAttachment
         )
@@ -80,7 +80,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
     }
 
     private fun getData(){
-        CommonNetUtils.classIntroductory(id_2,object : ModelListener<ClassIntroductory>(){
+        CommonNetUtils.classIntroductory(trainingClassId,object : ModelListener<ClassIntroductory>(){
             override fun onSuccess(t: ClassIntroductory?) {
                 t?.let { setView(it) }
             }
@@ -134,7 +134,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
             mPage=1
         }
 
-        CommonNetUtils.classAttachment(mPage,limit,id_2,object : ModelListener<BaseList<ClassAttachmentData>>(){
+        CommonNetUtils.classAttachment(mPage,limit,trainingClassId,object : ModelListener<BaseList<ClassAttachmentData>>(){
             override fun onSuccess(t: BaseList<ClassAttachmentData>?) {
                 // The list is refilled from each response, so it holds only the latest page. With
                 // limit 500 that is the first 500 attachments.
@@ -369,7 +369,7 @@ class ClassIntroductoryFragment : BaseFragment(), ClickFastAction {
 
     override fun onClick(view: View) {
         if (view == classNum){
-            ClassMemberActivity.skipTo(requireActivity(),id_2)
+            ClassMemberActivity.skipTo(requireActivity(),trainingClassId)
         }else if (view==classAttachment){
             getListData(false)
         }
