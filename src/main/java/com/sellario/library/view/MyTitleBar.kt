@@ -27,8 +27,8 @@ class MyTitleBar(private val mContext: Context, attrs: AttributeSet?, defStyleAt
     private var isRightImg = false
     private var isRightText = false  // 是否有右边文字
     private var contentColor = 0
-    var onClick: (() -> Unit)? = null
-    var onClick1: (() -> Unit)? = null
+    var onRightIconClick: (() -> Unit)? = null
+    var onRightTextClick: (() -> Unit)? = null
     private var ivBack: ImageView? = null
     private var tvTitle: TextView? = null
     private var tvRight: TextView? = null
@@ -103,10 +103,10 @@ class MyTitleBar(private val mContext: Context, attrs: AttributeSet?, defStyleAt
         // The lambdas are read at click time, so setOnRightClick and setOnTextClick work after
         // inflation.
         imgMore?.setOnClickListener {
-            onClick?.invoke()
+            onRightIconClick?.invoke()
         }
         tvRight?.setOnClickListener {
-            onClick1?.invoke()
+            onRightTextClick?.invoke()
         }
     }
 
@@ -130,10 +130,10 @@ class MyTitleBar(private val mContext: Context, attrs: AttributeSet?, defStyleAt
     }
 
     fun setOnRightClick(onClick: () -> Unit) {
-        this.onClick = onClick
+        this.onRightIconClick = onClick
     }
 
     fun setOnTextClick(onClick1: () -> Unit) {
-        this.onClick1 = onClick1
+        this.onRightTextClick = onClick1
     }
 }
