@@ -9,6 +9,7 @@ import com.alvatra.master.R
 import com.alvatra.master.model.PersonBaseData
 import com.alvatra.master.model.UpdateVersion
 import com.alvatra.master.net.CommonNetUtils
+import com.alvatra.master.util.code.PayCode
 import com.sellario.library.dialog.UpDatedDialog
 import com.sellario.library.net.ModelListener
 import com.sellario.library.utils.AppChannelUtil
@@ -485,7 +486,7 @@ object CommonWay {
      * 获得支付状态
      */
     fun getPayStatus(type:Int):String{
-        return if (type == 2) {
+        return if (type == PayCode.PAY_PAY) {
             "已完成"
         } else {
             "已取消"

@@ -21,6 +21,7 @@ import com.alvatra.master.model.WeChatPayData
 import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.BigNumUtil.penny2dollar
 import com.alvatra.master.util.CommonSkip
+import com.alvatra.master.util.code.PayCode
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -450,7 +451,7 @@ class CommonPayActivity : BaseActivity(),ClickFastAction {
                 t?.apply {
                     // Only payStatus 2 counts as paid. Any other status toasts a failure on every
                     // poll until the attempts run out.
-                    if (this.payStatus==2){
+                    if (this.payStatus==PayCode.PAY_PAY){
                         //支付成功
                         if (this@CommonPayActivity.isFinishing) return
                         this@CommonPayActivity.result=true

@@ -22,6 +22,7 @@ import com.alvatra.master.model.PayOrderData
 import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.BigNumUtil
 import com.alvatra.master.util.CommonWay
+import com.alvatra.master.util.code.PayCode
 import com.alvatra.master.view.fl.FlowViewGroup
 import com.sellario.library.action.ClickFastAction
 import com.sellario.library.base.BaseActivity
@@ -145,7 +146,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
                     // Both go through penny2dollar before the ¥ prefix is added.
                     findViewById<TextView>(R.id.tv_price).text = StringBuilder().append("¥")
                         .append(
-                            BigNumUtil.penny2dollar(if (t.payStatus != 2) t.totalAmount.toString() else t.receivedAmount.toString())
+                            BigNumUtil.penny2dollar(if (t.payStatus != PayCode.PAY_PAY) t.totalAmount.toString() else t.receivedAmount.toString())
                         )
                         .toString()
                     findViewById<TextView>(R.id.tvState).text = CommonWay.getPayStatus(t.payStatus)
@@ -163,7 +164,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
                     findViewById<TextView>(R.id.tvDescribe2).text = productInfo.expertJobTitle
                     findViewById<TextView>(R.id.tv_price2).text = StringBuilder().append("¥")
                         .append(
-                            BigNumUtil.penny2dollar(if (t.payStatus != 2) t.totalAmount.toString() else t.receivedAmount.toString())
+                            BigNumUtil.penny2dollar(if (t.payStatus != PayCode.PAY_PAY) t.totalAmount.toString() else t.receivedAmount.toString())
                         )
                         .toString()
                     // For group orders (orderType 2) the shared count is productCount minus
@@ -187,7 +188,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
                     findViewById<TextView>(R.id.tvState1).text = CommonWay.getPayStatus(t.payStatus)
                     findViewById<TextView>(R.id.tv_price1).text = StringBuilder().append("¥")
                         .append(
-                            BigNumUtil.penny2dollar(if (t.payStatus != 2) t.totalAmount.toString() else t.receivedAmount.toString())
+                            BigNumUtil.penny2dollar(if (t.payStatus != PayCode.PAY_PAY) t.totalAmount.toString() else t.receivedAmount.toString())
                         )
                         .toString()
                     findViewById<TextView>(R.id.tvTime11).text = t.orderCreateTimeStr
@@ -211,7 +212,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
             R.color.color_f8
         )
         // The button text must agree with onClick, which acts on tvBuy only when payStatus is 2.
-        if (t.payStatus == 2){
+        if (t.payStatus == PayCode.PAY_PAY){
             findViewById<AppCompatTextView>(R.id.tvBuy).setBackgroundResource(R.drawable.shape_e6_line_23)
             findViewById<AppCompatTextView>(R.id.tvBuy).text = "删除订单"
             findViewById<AppCompatTextView>(R.id.tvBuy).setTextColor(CommonUtils.getColor(R.color.c_33))
@@ -243,7 +244,7 @@ class OrderDetailActivity : BaseActivity(),ClickFastAction {
             // callback below uses.
             val info = info
             // only paid orders can be deleted from here
-            if (null != info && info.payStatus == 2){
+            if (null != info && info.payStatus == PayCode.PAY_PAY){
                 CommonNetUtils.deleteOrder(info.tradeNo, object : ModelListener<Boolean>() {
                     override fun onSuccess(t: Boolean?) {
 

@@ -13,6 +13,7 @@ import com.alvatra.master.R
 import com.alvatra.master.main.consult.ConsultInfoActivity
 import com.alvatra.master.model.ConsultData
 import com.alvatra.master.util.CommonSkip
+import com.alvatra.master.util.code.PayCode
 import com.alvatra.master.view.fl.FlowViewGroup
 import com.sellario.library.utils.JudgeUtil
 import com.sellario.library.view.bitmap.GlideUtil
@@ -81,7 +82,7 @@ class ConsultAdapter(c: Context, layoutResId: Int, data: MutableList<ConsultData
             helper.setText(R.id.tvConsultMoney, "¥${item.receivedAmount}")
             helper.setGone(R.id.tvDelete, true)
             // The visibility of tvConsultCenter depends on whether payStatus is 2.
-            helper.setGone(R.id.tvConsultCenter, item.payStatus != 2)
+            helper.setGone(R.id.tvConsultCenter, item.payStatus != PayCode.PAY_PAY)
             helper.setGone(R.id.tvCreateTime, true)
             helper.setText(R.id.tvCreateTime, item.orderCreateTimeStr)
         } else {

@@ -15,6 +15,7 @@ import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.BigNumUtil
 import com.alvatra.master.util.CommonSkip
 import com.alvatra.master.util.CommonWay
+import com.alvatra.master.util.code.PayCode
 import com.alvatra.master.view.fl.FlowViewGroup
 import com.sellario.library.dialog.DialogUtils
 import com.sellario.library.net.ModelListener
@@ -146,8 +147,8 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                 helper.setText(R.id.tvPayStatus, CommonWay.getPayStatus(item.payStatus))
                 // payStatus 2 switches both colour and amount: black text with receivedAmount; any
                 // other status uses the theme colour with totalAmount.
-                helper.setTextColor(R.id.tvPayStatus, CommonUtils.getColor(if (item.payStatus != 2) R.color.c_theme_common else R.color.black))
-                helper.setText(R.id.tvPrice, "¥" + BigNumUtil.penny2dollar((if (item.payStatus != 2) item.totalAmount else item.receivedAmount).toString()))
+                helper.setTextColor(R.id.tvPayStatus, CommonUtils.getColor(if (item.payStatus != PayCode.PAY_PAY) R.color.c_theme_common else R.color.black))
+                helper.setText(R.id.tvPrice, "¥" + BigNumUtil.penny2dollar((if (item.payStatus != PayCode.PAY_PAY) item.totalAmount else item.receivedAmount).toString()))
                 helper.setText(R.id.tvOrderNum, item.orderCreateTimeStr)
                 if (typeString == "give") {
                     // In give mode exactly one button shows: tvGive while shares remain
@@ -177,8 +178,8 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                     "x${item.canGiveCount}"
                 })
                 helper.setText(R.id.tvPayStatus, CommonWay.getPayStatus(item.payStatus))
-                helper.setTextColor(R.id.tvPayStatus, CommonUtils.getColor(if (item.payStatus != 2) R.color.c_theme_common else R.color.black))
-                helper.setText(R.id.tv_price, "¥" + BigNumUtil.penny2dollar((if (item.payStatus != 2) item.totalAmount else item.receivedAmount).toString()))
+                helper.setTextColor(R.id.tvPayStatus, CommonUtils.getColor(if (item.payStatus != PayCode.PAY_PAY) R.color.c_theme_common else R.color.black))
+                helper.setText(R.id.tv_price, "¥" + BigNumUtil.penny2dollar((if (item.payStatus != PayCode.PAY_PAY) item.totalAmount else item.receivedAmount).toString()))
                 helper.setText(R.id.tvOrderNum, item.orderCreateTimeStr)
                 if (typeString == "give") {
                     helper.setGone(R.id.tvDelete, item.canGiveCount <= 0)
@@ -202,8 +203,8 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                     "x${item.canGiveCount}"
                 })
                 helper.setText(R.id.tvPayStatus, CommonWay.getPayStatus(item.payStatus))
-                helper.setTextColor(R.id.tvPayStatus, CommonUtils.getColor(if (item.payStatus != 2) R.color.c_theme_common else R.color.black))
-                helper.setText(R.id.tv_price, "¥" + BigNumUtil.penny2dollar((if (item.payStatus != 2) item.totalAmount else item.receivedAmount).toString()))
+                helper.setTextColor(R.id.tvPayStatus, CommonUtils.getColor(if (item.payStatus != PayCode.PAY_PAY) R.color.c_theme_common else R.color.black))
+                helper.setText(R.id.tv_price, "¥" + BigNumUtil.penny2dollar((if (item.payStatus != PayCode.PAY_PAY) item.totalAmount else item.receivedAmount).toString()))
                 helper.setText(R.id.tvOrderNum, item.orderCreateTimeStr)
                 if (typeString == "give") {
                     helper.setGone(R.id.tvDelete, item.canGiveCount <= 0)
