@@ -9,6 +9,7 @@ import com.alvatra.master.R
 import com.alvatra.master.model.PersonBaseData
 import com.alvatra.master.model.UpdateVersion
 import com.alvatra.master.net.CommonNetUtils
+import com.alvatra.master.util.code.OrderType
 import com.alvatra.master.util.code.PayCode
 import com.sellario.library.dialog.UpDatedDialog
 import com.sellario.library.net.ModelListener
@@ -504,15 +505,15 @@ object CommonWay {
      * 是否为订单类型
      */
     fun isOrderType(orderType: Int): Boolean {
-        return orderType == 11 ||
-                orderType == 21 ||
-                orderType == 31 ||
-                orderType == 12 ||
-                orderType == 22 ||
-                orderType == 32 ||
-                orderType == 13 ||
-                orderType == 23 ||
-                orderType == 33
+        return orderType == OrderType.ORDER_CONSULT ||
+                orderType == OrderType.ORDER_CONSULT_SON ||
+                orderType == OrderType.ORDER_CONSULT_SHELF ||
+                orderType == OrderType.ORDER_COURSE ||
+                orderType == OrderType.ORDER_COURSE_SON ||
+                orderType == OrderType.ORDER_COURSE_SHELF ||
+                orderType == OrderType.ORDER_CHANNEL ||
+                orderType == OrderType.ORDER_CHANNEL_SON ||
+                orderType == OrderType.ORDER_CHANNEL_SHELF
     }
     /**
      * 设置倍速

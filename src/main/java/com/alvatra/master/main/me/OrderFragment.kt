@@ -8,6 +8,7 @@ import com.alvatra.master.main.me.adapter.OrderAdapter
 import com.alvatra.master.model.OrderData
 import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.CommonWay
+import com.alvatra.master.util.code.OrderType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -105,7 +106,7 @@ class OrderFragment : BaseFragment(), OnRefreshLoadMoreListener {
 				val index = mList.size
 				// Types that CommonWay.isOrderType rejects become 999 before the rows reach the
 				// adapter.
-				data?.forEach { if (!CommonWay.isOrderType(it.type)) it.type = 999 }
+				data?.forEach { if (!CommonWay.isOrderType(it.type)) it.type = OrderType.ORDER_UN_KNOW_TYPE }
 				data?.let { mList.addAll(it) }
 				// The index is read before addAll. With 10 rows plus 10 new ones, this inserts the
 				// range 10–19.
@@ -117,7 +118,7 @@ class OrderFragment : BaseFragment(), OnRefreshLoadMoreListener {
 			if (JudgeUtil.valid(data)) {
 				mPage++
 				mList.clear()
-				data?.forEach { if (!CommonWay.isOrderType(it.type)) it.type = 999 }
+				data?.forEach { if (!CommonWay.isOrderType(it.type)) it.type = OrderType.ORDER_UN_KNOW_TYPE }
 				data?.let { mList.addAll(it) }
 				mAdapter?.notifyDataSetChanged()
 				mEmptyView?.showAll(false)

@@ -15,6 +15,7 @@ import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.BigNumUtil
 import com.alvatra.master.util.CommonSkip
 import com.alvatra.master.util.CommonWay
+import com.alvatra.master.util.code.OrderType
 import com.alvatra.master.util.code.PayCode
 import com.alvatra.master.view.fl.FlowViewGroup
 import com.sellario.library.dialog.DialogUtils
@@ -39,24 +40,24 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
 
     init {
         // Types ending in the same digit share one layout and one branch in convert.
-        addItemType(11, R.layout.layout_item_order_consult)
-        addItemType(21, R.layout.layout_item_order_consult)
-        addItemType(31, R.layout.layout_item_order_consult)
+        addItemType(OrderType.ORDER_CONSULT, R.layout.layout_item_order_consult)
+        addItemType(OrderType.ORDER_CONSULT_SON, R.layout.layout_item_order_consult)
+        addItemType(OrderType.ORDER_CONSULT_SHELF, R.layout.layout_item_order_consult)
 
-        addItemType(12, R.layout.layout_item_order_course)
-        addItemType(22, R.layout.layout_item_order_course)
-        addItemType(32, R.layout.layout_item_order_course)
+        addItemType(OrderType.ORDER_COURSE, R.layout.layout_item_order_course)
+        addItemType(OrderType.ORDER_COURSE_SON, R.layout.layout_item_order_course)
+        addItemType(OrderType.ORDER_COURSE_SHELF, R.layout.layout_item_order_course)
 
-        addItemType(13, R.layout.layout_item_order_channel)
-        addItemType(23, R.layout.layout_item_order_channel)
-        addItemType(33, R.layout.layout_item_order_channel)
+        addItemType(OrderType.ORDER_CHANNEL, R.layout.layout_item_order_channel)
+        addItemType(OrderType.ORDER_CHANNEL_SON, R.layout.layout_item_order_channel)
+        addItemType(OrderType.ORDER_CHANNEL_SHELF, R.layout.layout_item_order_channel)
 
-        addItemType(999, R.layout.layout_item_order_un_konw)
+        addItemType(OrderType.ORDER_UN_KNOW_TYPE, R.layout.layout_item_order_un_konw)
 
         setOnItemClickListener { adapter, view, position ->
             val data = data[position]
             // Type 999 opens no detail page; tapping it starts a version update instead.
-            if (data.type == 999) {
+            if (data.type == OrderType.ORDER_UN_KNOW_TYPE) {
                 //升级版本
                 CommonWay.updateVersion(c)
                 return@setOnItemClickListener
@@ -110,7 +111,7 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
 
     override fun convert(helper: BaseViewHolder, item: OrderData) {
         when (item.type) {
-            11, 21, 31 -> {
+            OrderType.ORDER_CONSULT, OrderType.ORDER_CONSULT_SON, OrderType.ORDER_CONSULT_SHELF -> {
                 // Child clicks reach setOnItemChildClickListener only for views registered here on
                 // each bind.
                 helper.addOnClickListener(R.id.tvDelete)
@@ -161,7 +162,7 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                     helper.setGone(R.id.tvDelete, true)
                 }
             }
-            12, 22, 32 -> {
+            OrderType.ORDER_COURSE, OrderType.ORDER_COURSE_SON, OrderType.ORDER_COURSE_SHELF -> {
                 helper.addOnClickListener(R.id.tvDelete)
                 helper.addOnClickListener(R.id.tvGive)
                 item.productInfo?.let { info ->
@@ -189,7 +190,7 @@ class OrderAdapter(c: Context, data: MutableList<OrderData>) : BaseMultiItemQuic
                     helper.setGone(R.id.tvDelete, true)
                 }
             }
-            13, 23, 33 -> {
+            OrderType.ORDER_CHANNEL, OrderType.ORDER_CHANNEL_SON, OrderType.ORDER_CHANNEL_SHELF -> {
                 helper.addOnClickListener(R.id.tvDelete)
                 helper.addOnClickListener(R.id.tvGive)
                 item.productInfo?.let { info ->
