@@ -15,6 +15,7 @@ import com.alvatra.master.model.ClassGroupData
 import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.CommonSkip
 import com.alvatra.master.util.CommonWay
+import com.alvatra.master.util.code.ClassType
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.sellario.library.action.ClickFastAction
@@ -116,19 +117,19 @@ class ClassCalendarActivity : BaseActivity(), ClickFastAction,
                     )
                 }
                 //课程
-                1 -> CommonSkip.skipToCourseInfo(
+                ClassType.CLASS_COURSE -> CommonSkip.skipToCourseInfo(
                     this,
                     data.dataId, courseId, "", data.phaseId, data.phaseContentId, isDrag, isCopy
                 )
                 //考试
-                2 -> CommonSkip.skipToExam(
+                ClassType.CLASS_EXAM -> CommonSkip.skipToExam(
                     this,
                     courseId, data.dataId,
                     2, data.phaseId, data.phaseContentId,
                     data.canOvertime, data.canAdvance
                 )
                 //作业
-                6 -> CommonSkip.skipToWorkContent(
+                ClassType.CLASS_WORK -> CommonSkip.skipToWorkContent(
                     this, courseId,
                     data.dataId, 2, data.phaseId, data.phaseContentId,
                     data.canOvertime, data.canAdvance

@@ -10,6 +10,7 @@ import com.alvatra.master.model.ClassChildData
 import com.alvatra.master.model.ClassGroupData
 import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.CommonSkip
+import com.alvatra.master.util.code.ClassType
 import com.sellario.library.base.BaseFragment
 import com.sellario.library.dialog.DialogUtils
 import com.sellario.library.model.BaseEventMap
@@ -86,13 +87,13 @@ class ClassListFragment : BaseFragment() {
                 0 -> {
                     DialogUtils.classNotificationDialog(requireContext(), info.contentName, info.startTimeStr + " - " + info.endTimeStr, info.offlineCourseAddress)
                 }
-                1 -> {
+                ClassType.CLASS_COURSE -> {
                     CommonSkip.skipToCourseInfo(requireContext(), info.dataId, courseId, "", info.phaseId, info.phaseContentId,isDrag,isCopy)
                 }
-                2 -> {
+                ClassType.CLASS_EXAM -> {
                     CommonSkip.skipToExam(requireActivity(), courseId, info.dataId, 2, info.phaseId, info.phaseContentId, info.canOvertime, info.canAdvance)
                 }
-                6 -> {
+                ClassType.CLASS_WORK -> {
                     CommonSkip.skipToWorkContent(requireContext(), courseId, info.dataId, 2, info.phaseId, info.phaseContentId, info.canOvertime, info.canAdvance)
                 }
             }
