@@ -14,6 +14,7 @@ import com.alvatra.master.model.CourseScheduleData
 import com.alvatra.master.net.CommonNetUtils
 import com.alvatra.master.util.BigNumUtil
 import com.alvatra.master.util.CommonSkip
+import com.alvatra.master.util.code.CourseType
 import com.sellario.library.base.BaseFragment
 import com.sellario.library.model.BaseEventMap
 import com.sellario.library.net.ModelListener
@@ -81,7 +82,7 @@ class CourseListFragment : BaseFragment() {
             val childData = groupData.sections[position]
             when (childData.contentType) {
                 // 课后作业
-                4 -> {
+                CourseType.COURSE_WORK -> {
                     CommonSkip.skipToWorkContent(
                         requireContext(),
                         courseId,
@@ -92,7 +93,7 @@ class CourseListFragment : BaseFragment() {
                     )
                 }
                 // 课后考试
-                5 -> {
+                CourseType.COURSE_EXAM -> {
                     CommonSkip.skipToExam(
                         requireActivity(),
                         courseId,
