@@ -53,7 +53,6 @@ class MainActivity : BaseActivity() {
     private var courseMlId: String? = null
     private var lastSelected = 0
     private var currentPosition = 0
-    private val tabNames = setOf<String?>("course", "middle", "middleWeb", "consult", "activity", "me", "home", "hotListAll")
 
     override fun getLayoutId() = R.layout.activity_main
     override fun isRegisterBus() = true
@@ -240,19 +239,21 @@ class MainActivity : BaseActivity() {
                     binding.emptyView.showAll(false)
                     mList.clear()
                     labelList.clear()
-                    t?.let { labelList.addAll(it.filter { l -> tabNames.contains(l.fragmentName) }) }
-                    labelList.forEachIndexed { position, label ->
-                        if (name == label.fragmentName) currentPosition = position
-                        when (label.fragmentName) {
-                            "course" -> mList.add(CourseFragment.newInstance())
-                            "middle" -> mList.add(MiddleFragment())
-                            "middleWeb" -> mList.add(MiddleWebFragment())
-                            "consult" -> mList.add(ConsultFragment())
-                            "activity" -> mList.add(ActivityFragment())
-                            "me" -> mList.add(MeFragment())
-                            "home" -> mList.add(HomeFragment())
-                            "hotListAll" -> mList.add(HotListAllFragment.newInstance())
+                    t?.forEach { label ->
+                        val page = when (label.fragmentName) {
+                            "course" -> CourseFragment.newInstance()
+                            "middle" -> MiddleFragment()
+                            "middleWeb" -> MiddleWebFragment()
+                            "consult" -> ConsultFragment()
+                            "activity" -> ActivityFragment()
+                            "me" -> MeFragment()
+                            "home" -> HomeFragment()
+                            "hotListAll" -> HotListAllFragment.newInstance()
+                            else -> return@forEach
                         }
+                        if (name == label.fragmentName) currentPosition = labelList.size
+                        labelList.add(label)
+                        mList.add(page)
                     }
                     binding.tabLayout.setDataWithFrameLayout(R.layout.layout_tab_layout_view_img, labelList, this@MainActivity, R.id.flContent, mList)
                     if (currentPosition != 0) binding.tabLayout.setCurrentPosition(currentPosition)
