@@ -59,11 +59,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // tvLogin's selected state is the login gate that codeLogin checks. In code mode
-                // it needs a 6-character code and an 11-character phone number.
-                findViewById<TextView>(R.id.tvLogin).isSelected = s?.length == 6 && findViewById<ClearEditText>(
-                    R.id.e_phone
-                )?.text?.length == 11
+                updateLoginGate()
             }
         })
 
@@ -81,11 +77,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // In password mode the gate needs a password of at least 8 characters and an
-                // 11-character phone number.
-                findViewById<TextView>(R.id.tvLogin).isSelected = s!!.length >= 8 && findViewById<ClearEditText>(
-                    R.id.e_phone
-                )?.text?.length == 11
+                updateLoginGate()
             }
         })
 
@@ -97,12 +89,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The phone number feeds the gate in both modes.
-                findViewById<TextView>(R.id.tvLogin).isSelected = s?.length == 11 && if (loginType == 0) {
-                    findViewById<ClearEditText>(R.id.e_code)?.text?.length == 6
-                } else {
-                    (findViewById<ClearEditText>(R.id.e_m)?.text?.length ?: 0) >= 8
-                }
+                updateLoginGate()
             }
         })
 
@@ -240,10 +227,7 @@ class LoginActivity : BaseActivity(), ClickFastAction {
                 findViewById<ClearEditText>(R.id.e_m).transformationMethod = PasswordTransformationMethod()
                 findViewById<ImageView>(R.id.imgLook).setImageResource(R.mipmap.icon_login_e_yc)
 
-                findViewById<TextView>(R.id.tvLogin).isSelected =
-                    (findViewById<ClearEditText>(R.id.e_m).text?.length!! >= 8) && (findViewById<ClearEditText>(
-                            R.id.e_phone
-                        )?.text?.length == 11)
+                updateLoginGate()
             } else {
                 // 切换到短信登录
                 loginType = 0
@@ -254,10 +238,23 @@ class LoginActivity : BaseActivity(), ClickFastAction {
                 findViewById<ConstraintLayout>(R.id.clM).visibility = View.GONE
                 findViewById<TextView>(R.id.tvC).text = "密码登录"
 
-                findViewById<TextView>(R.id.tvLogin).isSelected =
-                    findViewById<ClearEditText>(R.id.e_code)?.text?.length == 6 && findViewById<ClearEditText>(R.id.e_phone)?.text?.length == 11
+                updateLoginGate()
             }
         }
+    }
+
+    /**
+     * tvLogin's selected state is the login gate that codeLogin checks: an 11-character phone
+     * number plus a 6-character code in code mode, or a password of at least 8 characters in
+     * password mode.
+     */
+    private fun updateLoginGate() {
+        findViewById<TextView>(R.id.tvLogin).isSelected = findViewById<ClearEditText>(R.id.e_phone)?.text?.length == 11 &&
+            if (loginType == 0) {
+                findViewById<ClearEditText>(R.id.e_code)?.text?.length == 6
+            } else {
+                (findViewById<ClearEditText>(R.id.e_m)?.text?.length ?: 0) >= 8
+            }
     }
 
     private fun sendCode() {

@@ -52,18 +52,14 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // Code mode enables login only for exactly 6 code characters and exactly 11 phone
-                // characters. Changes to e_phone and tab switches recompute this as well.
-                tvLogin.isSelected = s?.length == 6 && e_phone?.text?.length == 11
+                updateLoginEnabled()
             }
         })
         e_m.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // Password mode needs at least 8 characters plus an 11-character e_phone. Login is
-                // possible only while tvLogin is selected.
-                tvLogin.isSelected = s?.length!! >= 8 && e_phone?.text?.length == 11
+                updateLoginEnabled()
             }
         })
         e_phone.addTextChangedListener(object : TextWatcher {
@@ -255,6 +251,11 @@ class LoginNewActivity : BaseActivity(), ClickFastAction {
         tvCode.start()
     }
 
+    /**
+     * Login is possible only while tvLogin is selected: an 11-character e_phone plus exactly 6
+     * code characters in code mode, or at least 8 password characters in password mode. Edits to
+     * any of the three fields and tab switches recompute it.
+     */
     private fun updateLoginEnabled() {
         tvLogin.isSelected = e_phone.text?.length == 11 &&
             (if (loginType == 0) e_code.text?.length == 6 else (e_m.text?.length ?: 0) >= 8)

@@ -46,7 +46,8 @@ class VerificationActivity : BaseActivity(), ClickFastAction {
         phone = intent.getStringExtra("one")
         // A missing extra yields null and replaces the field's default.
         hint = intent.getStringExtra("two")
-        e_code.addTextChangedListener(object :
+        // One watcher on both fields, so the code or the phone typed last enables login.
+        val loginGate = object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -64,30 +65,12 @@ class VerificationActivity : BaseActivity(), ClickFastAction {
             override fun afterTextChanged(s: Editable?) {
                 // Only lengths are checked here: a 6-character code and an 11-character phone
                 // field.
-                tvLogin.isSelected = s != null && s.length == 6 && e_phone != null && e_phone.text != null && e_phone.text.length == 11
+                tvLogin.isSelected = e_code?.text?.length == 6 && e_phone?.text?.length == 11
             }
 
-        })
-        e_phone.addTextChangedListener(object :
-            TextWatcher {
-            override fun beforeTextChanged(
-                s: CharSequence?,
-                start: Int,
-                count: Int,
-                after: Int
-            ) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                tvLogin.isSelected = s != null && s.length == 11 && e_code?.text?.length == 6
-            }
-
-        })
+        }
+        e_code.addTextChangedListener(loginGate)
+        e_phone.addTextChangedListener(loginGate)
         e_phone.setText(phone)
         tvCode.isSelected = true
         val views = arrayOf<View>(
