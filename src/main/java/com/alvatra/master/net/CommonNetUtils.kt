@@ -76,13 +76,11 @@ import com.sellario.library.net.ModelListener2
 import com.sellario.library.net.NetHelper
 import com.sellario.library.net.NetUtil
 import com.sellario.library.utils.JudgeUtil
+import com.sellario.library.utils.TimeUtils
 
 import io.reactivex.Observable
 
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Stateless singleton: each method sends one request and returns at once. Results arrive only
@@ -532,7 +530,7 @@ object CommonNetUtils {
      * */
     fun classInfo(
         trainingClassId: String? = "",
-        day: String? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()), //当前时间 yyyy-MM-dd HH:mm:ss
+        day: String? = TimeUtils.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), //当前时间 yyyy-MM-dd HH:mm:ss
         listener: ModelListener<ClassInfoData>
     ) {
 
