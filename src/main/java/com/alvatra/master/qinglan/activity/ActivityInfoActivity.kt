@@ -31,7 +31,6 @@ import kotlinx.android.synthetic.main.activity_info_activity_ql.*
 class ActivityInfoActivity : BaseActivity(), OnScrimsListener, ClickFastAction {
 
     private var countDownTimer: CountDownTimer? = null
-    private var totalTimeInMillis: Int = 6000
 
     private var info: ActivityDetailData? = null
     private var activityId: String? = ""
