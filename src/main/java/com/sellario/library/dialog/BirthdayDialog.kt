@@ -212,6 +212,10 @@ object BirthdayDialog : Runnable, PickerLayoutManager.OnPickerListener {
         refreshMonthMaximumDay()
     }
 
+    /**
+     * Fits the day list to the month's length. The list is rebuilt only when the length changes,
+     * for example from 31 to 30 days or from 28 to 29 in a leap February.
+     */
     private fun fitDays(year: Int, month: Int) {
         val maxDay = Calendar.getInstance(Locale.CHINA).apply {
             set(year.coerceIn(mStartYear, endYear), month.coerceIn(1, 12) - 1, 1)
@@ -296,21 +300,7 @@ object BirthdayDialog : Runnable, PickerLayoutManager.OnPickerListener {
     }
 
     override fun run() {
-        val calendar = Calendar.getInstance(Locale.CHINA).apply {
-            set(mStartYear + mYearManager!!.getPickedPosition(), mMonthManager!!.getPickedPosition(), 1)
-        }
-        val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-        // The list is rebuilt only when the length changes, for example from 31 to 30 days or from
-        // 28 to 29 in a leap February.
-        if (mDayAdapter?.getData()!!.size != maxDay) {
-            val dayData = ArrayList<String>(maxDay)
-            for (day in 1..maxDay) {
-                dayData.add("$day 日")
-            }
-            this.dayData.clear()
-            this.dayData.addAll(dayData)
-            mDayAdapter?.notifyDataSetChanged()
-        }
+        fitDays(mStartYear + mYearManager!!.getPickedPosition(), mMonthManager!!.getPickedPosition() + 1)
     }
 
     override fun onPicked(recyclerView: RecyclerView, position: Int) {
