@@ -301,8 +301,7 @@ class LocalVideoActivity : BaseActivity(), ClickFastAction {
         super.onPause()
         mVideoView?.pause()
         if (countDownTimer != null) {
-            countDownTimer?.cancel()
-            countDownTimer = null
+            stopCountDown()
             countDownPaused = true
         }
     }
