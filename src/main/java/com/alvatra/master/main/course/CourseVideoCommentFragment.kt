@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alvatra.master.R
+import com.alvatra.master.main.MyApplication
 import com.alvatra.master.main.course.adapter.CourseCommentAdapter
 import com.alvatra.master.model.CourseCommentItem
 import com.alvatra.master.net.CommonNetUtils
@@ -26,6 +27,9 @@ import com.sellario.library.view.recycleview.WrapRecyclerView
  */
 class CourseVideoCommentFragment(private val mContext: Context) : BaseFragment(),
     OnLoadMoreListener {
+
+    /** Used when the system recreates the fragment. */
+    constructor() : this(MyApplication.app)
 
     companion object {
         @JvmStatic

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.alvatra.master.R
+import com.alvatra.master.main.MyApplication
 import com.alvatra.master.util.CommonSkip
 import com.alvatra.master.view.MyWebView
 import com.sellario.library.base.BaseFragment
@@ -19,6 +20,9 @@ import com.sellario.library.view.recycleview.EmptyViewLayout
  * 课件稿
  */
 class CourseVideoCoursewareFragment(private val mContext: Context): BaseFragment() {
+
+    /** Used when the system recreates the fragment. */
+    constructor() : this(MyApplication.app)
 
     companion object{
         @JvmStatic

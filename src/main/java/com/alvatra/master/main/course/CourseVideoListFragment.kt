@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.master.R
+import com.alvatra.master.main.MyApplication
 import com.alvatra.master.main.course.adapter.CourseVideoAdapter
 import com.alvatra.master.model.CourseChildData
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -17,6 +18,9 @@ import kotlin.jvm.JvmStatic
  * The Context comes through the constructor rather than fragment arguments.
  */
 class CourseVideoListFragment(private val mContext: Context): BaseFragment() {
+
+    /** Used when the system recreates the fragment. */
+    constructor() : this(MyApplication.app)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_course_video_list

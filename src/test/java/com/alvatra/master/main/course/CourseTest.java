@@ -207,6 +207,13 @@ public class CourseTest {
     }
 
     @Test
+    public void j35TheSectionListComesBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        ActivityController<CourseVideoActivity> video = watchFirstSection();
+        video.recreate();
+        await(() -> texts(video.get().findViewById(R.id.mViewPager)).contains("1.1 为什么说了没用"));
+    }
+
+    @Test
     public void j37PostASectionComment() throws Exception {
         login();
         Activity video = watchFirstSection().get();
