@@ -152,8 +152,9 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onSuccess(HomeShortTextData homeShortTextData) {
                 if (homeShortTextData != null) {
-                    // Drops a result whose position is no longer inside the list.
-                    if (position < mVideos.size()) {
+                    // Drops a result for a page that is no longer the current one, or that
+                    // arrives after the view is gone.
+                    if (position == mCurPos && getView() != null) {
                         mVideoView.setUrl(homeShortTextData.getPlayUrl());
                         mVideoView.start();
                     }
@@ -215,6 +216,7 @@ public class VideoListFragment extends BaseFragment {
                 if (data != null) {
                     if (data.getRecords()!=null && data.getRecords().size() > 0) {
                         mVideos.addAll(data.getRecords());
+                        mAdapter.notifyItemRangeInserted(mVideos.size() - data.getRecords().size(), data.getRecords().size());
                         mPage++;
                     }
                 }

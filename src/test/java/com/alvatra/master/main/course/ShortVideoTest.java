@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvatra.master.Backend;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Short videos: the feed from the home waterfall (J18); like, collect and the course link (J19). */
@@ -67,6 +69,25 @@ public class ShortVideoTest {
         await(() -> count("V8001", "viewCount") == 101);
         RecyclerView pages = feed.findViewById(R.id.recyclerView);
         assertEquals("一分钟学会高效开会", ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void j18TheNextBatchJoinsTheFeedAtItsLastVideo() throws Exception {
+        Activity feed = feedFromHome("一分钟学会高效开会");
+        RecyclerView pages = feed.findViewById(R.id.recyclerView);
+        int loaded = pages.getAdapter().getItemCount();
+        List<Integer> joined = new ArrayList<>();
+        pages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                joined.add(start);
+            }
+        });
+        pages.scrollToPosition(loaded - 1);
+        await(() -> ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition() == loaded - 1);
+        pages.getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the swipe settles
+        await(() -> !joined.isEmpty());
+        assertEquals(loaded, (int) joined.get(0));
     }
 
     @Test
