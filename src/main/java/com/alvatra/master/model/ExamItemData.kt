@@ -1,5 +1,7 @@
 package com.alvatra.master.model
 
+import java.io.Serializable
+
 data class ExamItemData(
     val optionId: String? = "",
     val userOptionId:String? = "",
@@ -11,7 +13,7 @@ data class ExamItemData(
     var select: Int,
     val score: Int,
     var sortIndex: Int = -1,
-):Cloneable {
+):Cloneable, Serializable {
     //对象深复制
     public override fun clone(): ExamItemData {
         // Fields are immutable strings and ints, so changes to the copy never reach the original.
