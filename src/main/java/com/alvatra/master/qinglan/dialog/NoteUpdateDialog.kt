@@ -59,15 +59,15 @@ class NoteUpdateDialog(val c: Context, private val type: Int, private val noteIt
 
     override fun onClick(v: View) {
         if (v === imgCancel) {
-            // Cancel reacts only in edit mode (type 2), where it writes the edited text back and
-            // reports it.
+            // Cancel closes the dialog; in edit mode (type 2) it first writes the edited text back
+            // and reports it.
             if (type == 2) {
                 if (noteItem != null) {
                     noteItem.content = editText?.text.toString()
                 }
                 listen.result(noteItem)
-                dismiss()
             }
+            dismiss()
         } else if (v === tvRelease) {
             // Validation uses the trimmed text but the untrimmed text is stored, so "  a " passes
             // and keeps its spaces.
