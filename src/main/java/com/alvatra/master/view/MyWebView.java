@@ -127,17 +127,16 @@ public class MyWebView extends WebView {
 
                 @Override
                 public void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-                    // The selection rect is read before the delegate call below can change
-                    // outRect.
-                    markTop = outRect.top;
-                    markLeft = outRect.centerX();
-
-                    CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   onGetContentRect     markTop = " + markTop + "   markLeft = " + markLeft + "   touchX = " + touchX + "   touchY = " + touchY);
                     if (callback instanceof ActionMode.Callback2) {
                         ((ActionMode.Callback2) callback).onGetContentRect(mode, view, outRect);
                     } else {
                         super.onGetContentRect(mode, view, outRect);
                     }
+                    // The selection rect is read once the delegate call above has filled outRect.
+                    markTop = outRect.top;
+                    markLeft = outRect.centerX();
+
+                    CommonUtils.INSTANCE.logDebug("web_view_tag","MyWebView::   onGetContentRect     markTop = " + markTop + "   markLeft = " + markLeft + "   touchX = " + touchX + "   touchY = " + touchY);
 
                     if(customPopupMenu != null){
 
