@@ -22,10 +22,16 @@ class DrawableTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         ta.recycle()
         if (drawableWidth > 0 && drawableHeight > 0) {
             // Relative drawables (start/end) are read too, so drawableStart is sized like
-            // drawableLeft.
+            // drawableLeft. Setting relative ones discards absolute ones, so a view with neither
+            // start nor end keeps its left and right through the absolute setter.
             val drawables = compoundDrawablesRelative
-            drawables.forEach { it?.setBounds(0, 0, drawableWidth, drawableHeight) }
-            setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
+            val absolute = compoundDrawables
+            (drawables + absolute).forEach { it?.setBounds(0, 0, drawableWidth, drawableHeight) }
+            if (drawables[0] != null || drawables[2] != null) {
+                setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
+            } else {
+                setCompoundDrawables(absolute[0], absolute[1], absolute[2], absolute[3])
+            }
         }
     }
 }
