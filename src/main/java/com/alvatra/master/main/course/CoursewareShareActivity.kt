@@ -6,7 +6,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -105,7 +104,7 @@ class CoursewareShareActivity : BaseActivity(), ClickFastAction{
                 if (t!=null) setView(t)
             }
             override fun onFailure(errCode: Int, error: String?) {
-                Toast.makeText(this@CoursewareShareActivity, error ?: "加载失败", Toast.LENGTH_SHORT).show()
+                toast(error ?: "加载失败")
                 finish()
             }
 

@@ -2,7 +2,6 @@ package com.alvatra.master.main.exam
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.master.R
 import com.alvatra.master.model.WorkInfoData
@@ -67,7 +66,7 @@ class AttachmentFragment : BaseFragment(), OnRefreshLoadMoreListener {
             if (view == null) return
             getListData()
             if (!error.isNullOrEmpty()) {
-                Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+                toast(error)
             }
         }
     }

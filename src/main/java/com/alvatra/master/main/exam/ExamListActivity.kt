@@ -345,8 +345,7 @@ class ExamListActivity : BaseActivity(), ClickFastAction {
 
     /**
      * Every stop counts, except one caused by the file picker or the photo viewer. The remaining
-     * time is also saved each time, so it
-     * survives the activity being killed.
+     * time is also saved each time, so it survives the activity being killed.
      */
     override fun onStop() {
         super.onStop()

@@ -128,8 +128,8 @@ class HomeHeader @JvmOverloads constructor(
             diamondRyv?.visibility = if (JudgeUtil.valid(it.diamonds)) View.VISIBLE else View.GONE
             // The visibility set on the line above is read back as the validity check, so the list
             // is only rebuilt when there are diamonds to show.
-            diamondRyv?.let { kimRyv ->
-                if (kimRyv.visibility == View.VISIBLE) {
+            diamondRyv?.let { ryv ->
+                if (ryv.visibility == View.VISIBLE) {
                     diamondList.clear()
                     it.diamonds?.let {
                         diamondList.addAll(it)
@@ -139,9 +139,9 @@ class HomeHeader @JvmOverloads constructor(
                     // which GridLayoutManager rejects.
                     val spanCount = if (diamondList.size <= 5) diamondList.size else 5
                     val layoutManager = GridLayoutManager(c, spanCount)
-                    kimRyv.layoutManager = layoutManager
-                    kimRyv.adapter = mAdapter
-                    kimRyv.itemAnimator = null
+                    ryv.layoutManager = layoutManager
+                    ryv.adapter = mAdapter
+                    ryv.itemAnimator = null
                 }
             }
 

@@ -90,9 +90,9 @@ class StudyCalendarActivity: BaseActivity(), ClickFastAction, CalendarView.OnCal
                     // An empty result skips setSchemeDate, so the marks set for an earlier month
                     // stay on the view.
                     if (map.isNotEmpty()) mCalendarView.setSchemeDate(map)
-                    // Month changes from paging pass false, so the list below is not rebuilt when
-                    // the response arrives.
                 }
+                // Month changes from paging pass false, so the list below is not rebuilt when the
+                // response arrives.
                 if (isFirst) setData()
             }
 
